@@ -1,0 +1,47 @@
+package androidx.window.embedding
+
+import com.valmetia.imemodule.view.keyboard.InputView
+import input.keymap.ImeServiceHost
+
+/**
+ * A [Runnable] that dispatches a list either to a split listener wrapper (type 0)
+ * or to the input view's candidate words (any other type).
+ */
+class DispatchRunnable(
+    items: ArrayList<*>,
+    val type: Int,
+    val targetE: Any,
+) : Runnable {
+    val items: List<*> = items
+
+    override fun run() {
+        // Type 0 needs targetE to be a SplitListenerWrapper; any other type needs an
+        // ImeServiceHost, or the cast throws.
+        when (type) {
+            0 ->
+                dispatchSplitInfoCallback()
+            else ->
+                dispatchSymbolsCandidateCallback()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun dispatchSymbolsCandidateCallback() {
+        val imeFragment = targetE as ImeServiceHost
+        // The buffer is refilled and pending cleared before switching to input state, so
+        // refreshView shows the new words.
+        imeFragment.mService!!.apply {
+            candidateBuffer.pending = false
+            candidateBuffer.words.clear()
+            candidateBuffer.words.addAll(items as ArrayList<String?>)
+            imeState = InputView.ImeState.STATE_INPUT
+            refreshView()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun dispatchSplitInfoCallback() {
+        val splitListener = targetE as ExtensionEmbeddingBackend.SplitListenerWrapper
+        ExtensionEmbeddingBackend.SplitListenerWrapper.a(splitListener, items as List<SplitInfo>)
+    }
+}

@@ -1,0 +1,83 @@
+package app.ime.tabs
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TabHost
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.fragment.app.FragmentManager
+
+import com.welsalia.base.R
+import com.welsalia.base.widget.tab.SimpleMenuItem
+import com.welsalia.base.widget.tab.StableFragmentTabHost
+
+import com.altetec.ime.module.main.MainTabConfig
+
+/**
+ * The icon update methods cast this to MainTabConfig, so a subclass without it fails when tabs
+ * change.
+ */
+abstract class TabManager(
+    val tabHost: StableFragmentTabHost,
+    val fragmentManager: FragmentManager,
+    val context: Context
+) {
+    /** 默认选中的 tab 索引。 */
+    val defaultTab: Int = 0
+
+    /** 外部设置的 tab 切换监听器 */
+    var userTabChangeListener: TabHost.OnTabChangeListener? = null
+
+    /** 上次被选中tab */
+    var lastTabIndex = 0
+
+    /** 处理 TabHost 切换事件的内部监听器 */
+    internal val tabChangeRelay = TabChangeRelay(this)
+
+    /**
+     * A null text or icon hides that view, so the tab shows only what was given.
+     */
+    fun createTabView(text: Int?, icon: Int?): View {
+        val view = LayoutInflater.from(context).inflate(R.layout.base_layout_tab_item, null)
+        text?.also {
+            view.findViewById<TextView>(R.id.tvTabText).setText(it)
+        } ?: let {
+            view.findViewById<TextView>(R.id.tvTabText).visibility = View.GONE
+        }
+        icon?.also {
+            view.findViewById<SimpleMenuItem>(R.id.ivTabIcon).icon = ContextCompat.getDrawable(context, it)
+        } ?: let {
+            view.findViewById<SimpleMenuItem>(R.id.ivTabIcon).visibility = View.GONE
+        }
+        return view
+    }
+
+    fun updateTabIconTint(tabIndex: Int, isSelected: Boolean) {
+        // Uses the left compound drawable. mutate() keeps the tint from reaching other drawables
+        // loaded from the same resource.
+        val d = tabHost.tabWidget.getChildTabViewAt(tabIndex)
+            .findViewById<SimpleMenuItem>(R.id.ivTabIcon)
+            .compoundDrawables[0].mutate()
+        DrawableCompat.setTintList(
+            d, if (isSelected) {
+                ColorStateList.valueOf((this as MainTabConfig).indicatorColor)
+            } else {
+                // A null tint list removes the tint, restoring the drawable's own colors.
+                null
+            }
+        )
+    }
+
+    fun updateTabIcon(tabIndex: Int, isSelected: Boolean) {
+        tabHost.tabWidget.getChildTabViewAt(tabIndex).findViewById<SimpleMenuItem>(R.id.ivTabIcon).also {
+            val config = this as MainTabConfig
+            // Both id arrays are indexed by tab position, so each needs an entry for every tab.
+            val icons = if (isSelected) config.selectedIconResIds!! else config.iconResIds!!
+            it.icon = ContextCompat.getDrawable(context, icons[tabIndex])
+        }
+    }
+}

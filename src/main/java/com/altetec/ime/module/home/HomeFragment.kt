@@ -1,0 +1,50 @@
+package com.altetec.ime.module.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.core.state.d_2
+import androidx.constraintlayout.core.state.h_2
+import com.altetec.ime.R
+import com.altetec.ime.databinding.FragmentHomeBinding
+import com.altetec.ime.module.base.MYBaseFragment
+import com.valmetia.imemodule.ui.fragment.theme.CustomThemeActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class HomeFragment : MYBaseFragment(){
+
+    private val viewModel: HomeViewModel by viewModel()
+
+    companion object{
+         const val initialFlag: Int=0
+    }
+    override fun getViewModel(): HomeViewModel {
+        return viewModel
+    }
+    override fun hasToolbar(): Boolean {
+        return false
+    }
+
+
+    /**
+     * This runs on each view creation, so the adapter and listeners are rebuilt for every new
+     * view.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The cast throws ClassCastException if the binding is not a FragmentHomeBinding.
+        val binding = getBinding() as FragmentHomeBinding
+        val adapter = BannerAdapter(h_2())
+        // The banner pages follow this list's order.
+        adapter.submitList(listOf(R.drawable.bg_banner_0, R.drawable.bg_banner_1, R.drawable.bg_banner_2))
+        binding.banner.setAdapter(adapter)
+        // start automatic paging of the banner
+        binding.banner.start()
+        val customThemeLauncher = registerForActivityResult(CustomThemeActivity.Contract(), d_2())
+        binding.search.setOnClickListener(SearchClickListener())
+        binding.skin.setOnClickListener(SkinClickListener(this))
+        // Wallpaper uses startFragment with a class, unlike skin and typeface, which go by name
+        // into FragmentAttachActivity.
+        binding.wallpaper.setOnClickListener(actionClickListener(this))
+        binding.typeface.setOnClickListener(TypefaceClickListener(this))
+    }
+}

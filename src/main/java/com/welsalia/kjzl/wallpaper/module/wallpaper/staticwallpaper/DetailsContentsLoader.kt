@@ -1,0 +1,20 @@
+package com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper
+
+import android.widget.LinearLayout
+import com.welsalia.kjzl.wallpaper.data.net.HttpResult
+import com.welsalia.kjzl.wallpaper.data.net.HttpResult1
+
+class DetailsContentsLoader(private val model: StaticWallpaperDetailsViewModel) {
+    fun load(it: HttpResult?) {
+        // Each icon gets its own layout, so both lists stay the same length and index-aligned.
+        it?.run {
+            val contentsList = (data as HttpResult1).contents
+            contentsList.forEach {
+                model.iconList.add(it)
+                model.layoutList.add(LinearLayout(model.mContext))
+            }
+        }
+        // This runs even for a null result, reporting the lists unchanged.
+        model.callback?.onIconsLoaded(model.iconList,model.layoutList)
+    }
+}

@@ -1,0 +1,97 @@
+package com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.viewpager.widget.ViewPager
+import com.welsalia.kjzl.wallpaper.data.adapter.StaticWallpaperDetailPagerAdapter
+import com.welsalia.kjzl.wallpaper.databinding.FragmentStaticWallpaperDetailsBinding
+import com.welsalia.kjzl.wallpaper.module.base.MYBaseFragment
+import com.welsalia.kjzl.wallpaper.module.been.StaticIconInfo
+import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtil
+
+class StaticWallpaperDetailsFragment :
+    MYBaseFragment<FragmentStaticWallpaperDetailsBinding, StaticWallpaperDetailsViewModel>(),
+    StaticWallpaperDetailsViewModel.DetailsIconsCallback {
+    private var position: Int? = null
+    private var pagerAdapter: StaticWallpaperDetailPagerAdapter? = null
+
+    override val viewModel by viewModel<StaticWallpaperDetailsViewModel>()
+
+    /**
+     * Runs after each extra page loads; advancing nextPage here means the following load-more asks
+     * for the next page, not the same one again.
+     */
+    override fun onIconsLoaded(iconList: ArrayList<StaticIconInfo>, llList: ArrayList<View>) {
+        pagerAdapter!!.setData(llList, iconList)
+        pagerAdapter!!.notifyDataSetChanged()
+        viewModel.nextPage++
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        StatusBarUtil.setColor(requireActivity())
+        super.onActivityCreated(savedInstanceState)
+        viewModel.callback = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        topBar?.l("")
+        if (arguments != null) {
+            with(viewModel) {
+                // Each icon gets an empty LinearLayout, so layoutList and iconList grow together
+                // and index N in one matches index N in the other.
+                arguments?.getParcelableArrayList<StaticIconInfo>("iconList")?.run {
+                    forEach{
+                        layoutList.add(LinearLayout(activity))
+                        viewModel.iconList.add(it)
+                    }
+                }
+                typeId = arguments?.get("typeId") as Int?
+            }
+        }
+        // "position" must be present and within iconList, otherwise the !! or the index lookup
+        // throws.
+        position = arguments?.get("position") as Int?
+        val url: String = viewModel.iconList[position!!].url
+
+        pagerAdapter = StaticWallpaperDetailPagerAdapter(requireActivity())
+        // Set up only after both lists are filled from the arguments, so the adapter's first pages
+        // already match the passed icons.
+        pagerAdapter!!.setData(viewModel.layoutList, viewModel.iconList)
+        pagerAdapter!!.setShowToast(false)
+        binding.vpIconDetail.run {
+            setAdapter(pagerAdapter)
+            // Must follow setAdapter; before that the pager has no items to move to.
+            setCurrentItem(position!!)
+        }
+        binding.vpIconDetail.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+
+            }
+
+            override fun onPageSelected(position: Int) {
+                position.let {
+                    with(viewModel) {
+
+                        val url: String = iconList[it].url
+
+                        // two pages before the end: load the next page
+                        if (layoutList.size - it == 2) {
+                            // This fires only on an exact match: with 20 pages loaded, selecting
+                            // index 18 loads more, but a jump straight past it does not.
+                            viewModel.launch(LoadMoreIconsAction(viewModel, nextPage, null)).onSuccess(
+                                DetailsContentsLoader(this@with, null)
+                            )
+                        }
+                    }
+                }
+            }
+
+            override fun onPageScrollStateChanged(state: Int) = Unit
+        })
+    }
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,11 @@
+package entity
+
+/**
+ * content and label are fixed; only pinned can change after creation.
+ */
+class ClipboardItem(
+    val content: String?,          // 剪贴板内容
+    val label: String?,
+    var pinned: Boolean = false,      // 是否置顶
+    copyTime: String = "",         // 复制时间
+)
