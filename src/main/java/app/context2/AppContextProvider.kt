@@ -13,7 +13,7 @@ import app.context.ContextHelper
 @PublishedApi
 internal fun getClipboardService(): Any? {
     // Null until the context is injected; the branch below only builds the error message.
-    val context = ContextHelper.defaultContext
+    val context = ContextHelper.cachedContext
     if (context == null) {
         // Application.getProcessName needs API 28; older releases read it from ActivityThread by
         // reflection.

@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
-import kotlin.text.StringsKt
 import ui.theme.ThemeTypedValues.typeErrorMessage
 import ui.thread.MainThread
 
@@ -24,9 +23,9 @@ object ThemeColorResolver {
             when {
                 // Inline color values are returned as they are.
                 value.type in TypedValue.TYPE_FIRST_COLOR_INT..TypedValue.TYPE_LAST_COLOR_INT -> value.data
-                // A string-typed value that passes StringsKt.A is loaded as a color through its
+                // A string-typed value naming a color resource file is loaded as a color through its
                 // resource id.
-                value.type == TypedValue.TYPE_STRING && StringsKt.A(value.string) -> getColor(value.resourceId)
+                value.type == TypedValue.TYPE_STRING && value.string.startsWith("res/color/") -> getColor(value.resourceId)
                 else -> throw IllegalArgumentException(value.typeErrorMessage("color"))
             }
         } else {
@@ -37,7 +36,7 @@ object ThemeColorResolver {
                     throw Resources.NotFoundException("Couldn't resolve attribute resource #0x${Integer.toHexString(attr)} from the theme of this Context.")
                 when {
                     value.type in TypedValue.TYPE_FIRST_COLOR_INT..TypedValue.TYPE_LAST_COLOR_INT -> value.data
-                    value.type == TypedValue.TYPE_STRING && StringsKt.A(value.string) -> getColor(value.resourceId)
+                    value.type == TypedValue.TYPE_STRING && value.string.startsWith("res/color/") -> getColor(value.resourceId)
                     else -> throw IllegalArgumentException(value.typeErrorMessage("color"))
                 }
             }
