@@ -4,9 +4,9 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.text.TextUtils
 import com.valmetia.imemodule.database.DatabaseException
-import db.clipboard.ClipboardInsertItem
-import db.clipboard.ClipboardRecord
-import db.clipboard.ClipboardUpdateItem
+import db.model.ClipboardInsertItem
+import db.model.ClipboardRecord
+import db.model.ClipboardUpdateItem
 import db.security.SecurityDbHelper
 
 /**
@@ -36,7 +36,7 @@ class ClipboardDao(
     }
 
     fun delete(
-        clipboardRecords: List<ClipboardRecord?>?,
+        clipboardRecords: List<ClipboardRecord>?,
     ): Boolean = synchronized(lock) {
         try {
             // A null database throws NullPointerException here, which the catch does not handle.
@@ -48,7 +48,7 @@ class ClipboardDao(
     }
 
     fun insert(
-        clipboardRecords: List<ClipboardInsertItem?>?,
+        clipboardRecords: List<ClipboardInsertItem>?,
     ): Boolean = synchronized(lock) {
         try {
             // A null database skips the insert, yet the method still returns true.
@@ -61,8 +61,8 @@ class ClipboardDao(
     }
 
     fun query(
-        tableName: String?, columns: Array<String?>?, selection: String?,
-        selectionArgs: Array<String?>?, orderBy: String?,
+        tableName: String?, columns: Array<String>?, selection: String?,
+        selectionArgs: Array<String>?, orderBy: String?,
     ): Cursor? = synchronized(lock) {
         // The lock covers only opening the query; the returned Cursor is read after the lock is
         // released.
@@ -70,8 +70,8 @@ class ClipboardDao(
     }
 
     fun query(
-        tableName: String?, columns: Array<String?>?, selection: String?,
-        selectionArgs: Array<String?>?, orderBy: String?, limit: String?,
+        tableName: String?, columns: Array<String>?, selection: String?,
+        selectionArgs: Array<String>?, orderBy: String?, limit: String?,
     ): Cursor? = synchronized(lock) {
         database!!.query(
             tableName,
@@ -99,7 +99,7 @@ class ClipboardDao(
 
     fun update(
         tableName: String?, contentValues: ContentValues?,
-        whereClause: String?, whereArgs: Array<String?>?,
+        whereClause: String?, whereArgs: Array<String>?,
     ): Boolean = synchronized(lock) {
         try {
             database!!.update(
@@ -115,7 +115,7 @@ class ClipboardDao(
     }
 
     fun update(
-        clipboardRecords: List<ClipboardUpdateItem?>?,
+        clipboardRecords: List<ClipboardUpdateItem>?,
     ): Boolean = synchronized(lock) {
         try {
             database!!.update(clipboardRecords, "")

@@ -1,0 +1,11 @@
+package db.model
+
+import android.content.ContentValues
+
+/** One update of tableName: values set on the rows whereClause and whereArgs select. */
+class ClipboardUpdateItem(
+    tableName: String,
+    val values: ContentValues,
+    val whereClause: String?,
+    val whereArgs: Array<String>?,
+) : ClipboardRecord(tableName)
