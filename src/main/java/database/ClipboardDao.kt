@@ -6,9 +6,9 @@ import android.database.DatabaseUtils
 import entity.ClipboardItem
 import util.TimeUtils
 import java.util.Date
-import com.valmetia.imemodule.prefs.b_2
-import operation.ClipboardInsertItem
-import operation.ClipboardUpdateItem
+import com.valmetia.imemodule.prefs.ImePrefs
+import db.model.ClipboardInsertItem
+import db.model.ClipboardUpdateItem
 import sqlite.DatabaseHelper
 
 /**
@@ -21,7 +21,7 @@ class ClipboardDao(private val mHelper: DatabaseHelper) {
      */
     fun removeClipboardItem(clipboardItem : ClipboardItem): Boolean {
         // Returns false without deleting anything when the lookup finds no row.
-        val id = findContentIdByContent(clipboardItem.copyTime)
+        val id = findContentIdByContent(clipboardItem.label)
         return if (id.isNotBlank()) {
             // deleteWhere takes a raw SQL condition, so the value is quoted and escaped by
             // sqlEscapeString.
@@ -36,12 +36,12 @@ class ClipboardDao(private val mHelper: DatabaseHelper) {
      */
     private fun trimClipboardHistory() {
         // Keeps the top N rows, pinned first and then newest copy_time, and deletes all the rest.
-        // N comes from b_2.k!!.h.e.a(), which throws when k is null.
+        // N comes from the clipboard history-size setting; a null ImePrefs.instance throws.
         mHelper.deleteWhere("content_id" +
                 " not in (select " + "content_id" +
                 " from " + "user_clipboard_table" +
                 " order by "+ "is_keep" + " desc, "+ "copy_time" + " desc" +
-                " limit "+ b_2.k!!.h.e.a() +")")
+                " limit "+ ImePrefs.instance!!.clipboard.historySize.getValue() +")")
     }
     /**
      * 保存剪切板文本
@@ -79,7 +79,7 @@ class ClipboardDao(private val mHelper: DatabaseHelper) {
      * @return 是否保存成功
      */
     fun upsertClipboardItem(clipboardItem: ClipboardItem): Boolean {
-        val text = clipboardItem.copyTime
+        val text = clipboardItem.label
         val isPinned = clipboardItem.pinned
         val id = findContentIdByContent(text)
         return if (id.isBlank()) {

@@ -2,8 +2,8 @@ package database
 
 import android.content.ContentValues
 import android.database.Cursor
-import operation.ClipboardInsertItem
-import operation.ClipboardUpdateItem
+import db.model.ClipboardInsertItem
+import db.model.ClipboardUpdateItem
 import sqlite.DatabaseHelper
 
 /**
