@@ -145,7 +145,9 @@ public class AndroidPrep {
                 if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                     try (ZipInputStream jar = new ZipInputStream(zip.getInputStream(e))) {
                         for (ZipEntry c; (c = jar.getNextEntry()) != null; ) {
-                            if (c.isDirectory() || c.getName().startsWith("META-INF/")) continue;
+                            // Kotlin finds top-level functions through META-INF/*.kotlin_module; the rest of META-INF stays out.
+                            if (c.isDirectory() || (c.getName().startsWith("META-INF/")
+                                    && !c.getName().endsWith(".kotlin_module"))) continue;
                             Path dest = classes.resolve(c.getName());
                             Files.createDirectories(dest.getParent());
                             Files.copy(jar, dest, StandardCopyOption.REPLACE_EXISTING);

@@ -9,6 +9,7 @@ import com.altetec.ime.module.mine.VipViewModel
 import com.altetec.ime.module.pic.PicViewModel
 import com.altetec.ime.module.typeface.TypefaceDetailViewModel
 import com.altetec.ime.module.typeface.TypefaceViewModel
+import com.altetec.ime.di.*
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -17,17 +18,17 @@ import service.AppService
 object AppModule {
 
     /**
-     * Koin creates each ViewModel through its viewModel factory, scoped to the requesting owner.
-     * None of them take constructor arguments.
+     * Koin creates each ViewModel through its creator, scoped to the requesting owner. The
+     * creators take the Application (and TypefaceDetailViewModel its SavedStateHandle) from Koin.
      */
     val viewModelModule = module {
-        viewModel { MainViewModel() }
-        viewModel { HomeViewModel() }
-        viewModel { PicViewModel() }
-        viewModel { MineViewModel() }
-        viewModel { TypefaceViewModel() }
-        viewModel { TypefaceDetailViewModel() }
-        viewModel { VipViewModel() }
+        viewModel { MainViewModelCreator()(this, it) as MainViewModel }
+        viewModel { HomeViewModelCreator()(this, it) as HomeViewModel }
+        viewModel { PicViewModelCreator()(this, it) as PicViewModel }
+        viewModel { MineViewModelCreator()(this, it) as MineViewModel }
+        viewModel { TypefaceViewModelCreator()(this, it) as TypefaceViewModel }
+        viewModel { TypefaceDetailViewModelCreator()(this, it) as TypefaceDetailViewModel }
+        viewModel { VipViewModelCreator()(this, it) as VipViewModel }
     }
 
     val dataModule = module {

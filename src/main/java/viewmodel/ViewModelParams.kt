@@ -3,8 +3,8 @@ package viewmodel
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistryOwner
-import app.di.parameter.ParametersHolder
-import app.di.qualifier.Qualifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 /**
@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
  * @param initializer of a ParametersHolder
  * @param savedStateOwner savedStateRegistryOwner
  */
-class ViewModelParams<T>(
+class ViewModelParams<T : Any>(
     val clazz: KClass<T>,
     val qualifier: Qualifier?,
     val initializer: (() -> ParametersHolder)?,

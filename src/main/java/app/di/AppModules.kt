@@ -7,9 +7,9 @@ import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import com.welsalia.common.module.web.WebPageViewModel
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.welsalia.common.net.AhzyApi
-import com.squareup.moshi.e0_2
+import netconfig.RetrofitConfig
 import definition.BeanDefinition
-import dsl.buildModule
+import util.codec.HashUtils.buildModule
 import module.BeanRegistry
 import module.ModuleDefinition
 import network.RequestApi
@@ -27,17 +27,17 @@ object AppModules {
         val apiOptions = createOptions(false)
         // Kind.Single: one AhzyApi instance is shared by everything that injects it.
         val apiDefinition = BeanDefinition(
-            scopeQualifier, AhzyApi::class, CommonApiDefinition, Kind.Single, emptyList(), apiOptions
+            scopeQualifier, AhzyApi::class, CommonApiDefinition, Kind.Singleton, emptyList(), apiOptions
         )
         BeanRegistry.register(definitions, apiDefinition)
         val requestApiOptions = createOptions(false)
         val requestApiDefinition = BeanDefinition(
-            scopeQualifier, RequestApi::class, RequestApiDefinition, Kind.Single, emptyList(), requestApiOptions
+            scopeQualifier, RequestApi::class, RequestApiDefinition, Kind.Singleton, emptyList(), requestApiOptions
         )
         BeanRegistry.register(definitions, requestApiDefinition)
         val singleValueOptions = createOptions(false)
         val singleValueDefinition = BeanDefinition(
-            scopeQualifier, e0_2::class, SingleValueDefinition, Kind.Single, emptyList(), singleValueOptions
+            scopeQualifier, RetrofitConfig::class, SingleValueDefinition, Kind.Singleton, emptyList(), singleValueOptions
         )
         BeanRegistry.register(definitions, singleValueDefinition)
     }
@@ -79,7 +79,7 @@ object AppModules {
         ViewModelRegistry.register(weChatLoginDefinition)
         val accountSettingOptions = createOptions(false)
         // This definition and the next use the factory objects AccountSettingViewModelFactory and
-        // MineViewModelFactory, not the ...Definition objects.
+        // AhzyMineViewModelFactory, not the ...Definition objects.
         val accountSettingDefinition = BeanDefinition(
             scopeQualifier, AccountSettingViewModel::class, AccountSettingViewModelFactory, Kind.Factory, emptyList(),
             accountSettingOptions
@@ -88,7 +88,7 @@ object AppModules {
         ViewModelRegistry.register(accountSettingDefinition)
         val mineOptions = createOptions(false)
         val mineDefinition = BeanDefinition(
-            scopeQualifier, AhzyMineViewModel::class, MineViewModelFactory, Kind.Factory, emptyList(), mineOptions
+            scopeQualifier, AhzyMineViewModel::class, AhzyMineViewModelFactory, Kind.Factory, emptyList(), mineOptions
         )
         BeanRegistry.register(definitions, mineDefinition)
         ViewModelRegistry.register(mineDefinition)

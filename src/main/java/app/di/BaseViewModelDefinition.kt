@@ -2,7 +2,7 @@ package app.di
 
 import com.welsalia.common.module.base.AhzyViewModel
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object BaseViewModelDefinition : (Scope, ParametersHolder) -> AhzyViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AhzyViewModel {

@@ -3,7 +3,7 @@ package app.di
 import com.welsalia.common.net.AhzyApi
 import network.DefaultRetrofitClient
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a new Retrofit client on every call. AppModules registers it as Single.

@@ -2,7 +2,7 @@ package app.di
 
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object FeedbackViewModelDefinition : (Scope, ParametersHolder) -> FeedbackViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FeedbackViewModel {

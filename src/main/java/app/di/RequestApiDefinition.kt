@@ -5,7 +5,7 @@ import netconfig.RetrofitConfig
 import network.RequestApi
 import network.RequestRetrofitClient
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object RequestApiDefinition : (Scope, ParametersHolder) -> RequestApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RequestApi {

@@ -1,12 +1,11 @@
 package app.di
 
-import com.squareup.moshi.e0_2
 import netconfig.RetrofitConfig
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
-object SingleValueDefinition : (Scope, ParametersHolder) -> e0_2 {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): e0_2 {
+object SingleValueDefinition : (Scope, ParametersHolder) -> RetrofitConfig {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RetrofitConfig {
         // Returns the shared RetrofitConfig.instance instead of building a new one.
         return RetrofitConfig.instance
     }

@@ -5,7 +5,7 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import ext.getFullName
 import org.koin.core.error.NoParameterFoundException
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object WeChatLoginViewModelDefinition : (Scope, ParametersHolder) -> WeChatLoginViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): WeChatLoginViewModel {

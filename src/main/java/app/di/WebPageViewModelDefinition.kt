@@ -2,7 +2,7 @@ package app.di
 
 import com.welsalia.common.module.web.WebPageViewModel
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object WebPageViewModelDefinition : (Scope, ParametersHolder) -> WebPageViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): WebPageViewModel {

@@ -3,8 +3,8 @@ package util.codec
 import android.content.Context
 import android.content.res.Resources
 import android.util.Base64
-import com.google.gson.internal.j_2
 import module.ModuleDefinition
+import prefs.PreferenceStore
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -51,8 +51,8 @@ object HashUtils {
         // Any exception thrown here is swallowed, so a failed conversion or save leaves the stored
         // value unchanged and reports nothing.
         runCatching {
-            val utSecurityResult = j_2.a();
-            val cryptTokenHex: String = j_2.c(utSecurityResult, newToken)
+            val utSecurityResult = TokenCipher.securityKey();
+            val cryptTokenHex: String = TokenCipher.encryptHex(utSecurityResult, newToken)
 
             PreferenceStore.save(context,
                 "xxxwww_v2",

@@ -26,8 +26,8 @@ suspend fun addRetryDataCoroutine(
 
         RetryDatabase.mRetryDao.insert(entity)
 
-        Logger.broadcaster("addRetryData success")
+        Logger.broadcaster.info("addRetryData success")
     } catch (e: Throwable) {
-        Logger.broadcaster("addRetryData fail: ${e.message}")
+        Logger.broadcaster.info("addRetryData fail: ${e.message}")
     }
 }

@@ -11,9 +11,9 @@ suspend fun retryDelayCoroutine(retryGap: Long) {
         try {
             RetryDatabase.retryPending()
 
-            Logger.broadcaster("retry success")
+            Logger.broadcaster.info("retry success")
         } catch (e: Throwable) {
-            Logger.broadcaster("retry fail: ${e.message}")
+            Logger.broadcaster.info("retry fail: ${e.message}")
         }
     }
 }

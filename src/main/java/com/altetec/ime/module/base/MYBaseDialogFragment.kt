@@ -35,7 +35,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
     /**
      * Coroutines launched here use MainScope's main dispatcher and end when onDetach cancels them.
      */
-    final override fun getCoroutineContext(): CoroutineContext = mainScope.coroutineContext
+    final override val coroutineContext: CoroutineContext get() = mainScope.coroutineContext
 
 
     /**

@@ -34,7 +34,7 @@ class PicViewModel(app: Application) : MYBaseViewModel(app) {
     /**
      * A null bundle keeps the defaults: page 1, null type, index and position, and no images.
      */
-    override fun h(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         bundle ?: return
         type = bundle.getString("type")
         index = bundle.getString("index")

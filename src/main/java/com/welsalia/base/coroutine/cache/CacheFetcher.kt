@@ -58,7 +58,7 @@ abstract class CacheFetcher {
                 // 无缓存时把结果交给回调
                 if (data == null) errorHandler?.invoke(result)
             } catch (e: Exception) {
-                Logger.log("net executeFail: ${e.message}, key: $key, type: $type")
+                Logger.broadcaster.info("net executeFail: ${e.message}, key: $key, type: $type")
                 // 失败且无缓存时抛出异常
                 if (data == null) throw e
             }

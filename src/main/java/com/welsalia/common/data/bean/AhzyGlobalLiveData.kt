@@ -1,0 +1,9 @@
+package com.welsalia.common.data.bean
+
+import androidx.lifecycle.MutableLiveData
+
+object AhzyGlobalLiveData {
+    /** The signed-in user; null while nobody is signed in. */
+    @JvmField
+    val oAhzyUserLiveData = MutableLiveData<User?>(null)
+}

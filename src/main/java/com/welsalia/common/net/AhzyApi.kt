@@ -1,0 +1,4 @@
+package com.welsalia.common.net
+
+/** The account server's API (user, goods, feedback). */
+interface AhzyApi

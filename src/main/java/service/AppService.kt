@@ -1,0 +1,4 @@
+package service
+
+/** The app's services, as a single that others inject. */
+interface AppService
