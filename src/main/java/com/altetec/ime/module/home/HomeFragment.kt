@@ -10,7 +10,7 @@ import com.altetec.ime.module.base.MYBaseFragment
 import com.valmetia.imemodule.ui.fragment.theme.CustomThemeActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HomeFragment : MYBaseFragment(){
+class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
 
     private val viewModel: HomeViewModel by viewModel()
 

@@ -15,11 +15,11 @@ class LoadMoreCallback(
         if (first == null && second == null) {
             fragment.shouldLoadMore = false
             call.invoke(false)
-            a8.a_2.a.b("saveAll出错 返回" + fragment.viewModel.images.size)
+            logging.Logger.broadcaster.info("saveAll出错 返回" + fragment.viewModel.images.size)
         } else if (second != null && !second.isMore) {
             fragment.shouldLoadMore = false
             call.invoke(false)
-            a8.a_2.a.b("saveAll没有更多 返回" + fragment.viewModel.images.size)
+            logging.Logger.broadcaster.info("saveAll没有更多 返回" + fragment.viewModel.images.size)
             m.f_2.b(fragment, "暂时没有更多")
 
         } else if (first != null && first.isNotEmpty()) {
@@ -28,7 +28,7 @@ class LoadMoreCallback(
             // A copy is submitted so the adapter diffs against a new list instance.
             fragment.adapter.submitList(fragment.viewModel.images.toList())
             fragment.startPosition++
-            a8.a_2.a.b("saveAll请求了 返回" + fragment.viewModel.images.size)
+            logging.Logger.broadcaster.info("saveAll请求了 返回" + fragment.viewModel.images.size)
             call.invoke(true)
         }
     }

@@ -68,7 +68,7 @@ class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>()
             mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    Logger.i("onPageSelected, position: $position")
+                    Logger.broadcaster.info("onPageSelected, position: $position")
                     // Reaching the last page loads the next batch of images
                     mViewModel.launch(Dispatchers.IO) {
                         // Runs on the IO dispatcher, so the check reads images at run time. A

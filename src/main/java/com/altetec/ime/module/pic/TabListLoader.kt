@@ -8,7 +8,7 @@ class TabListLoader {
             val emotionTabList = PicRepository.serviceLazy.value.getTabList()
             PicRepository.emotionList = emotionTabList.data.emotion
             PicRepository.emotionGifList = emotionTabList.data.emotion_gif
-            Logger.log("getTab1TabList" + emotionTabList)
+            Logger.broadcaster.info("getTab1TabList" + emotionTabList)
         } catch (e: Exception) {
             e.printStackTrace()
         }

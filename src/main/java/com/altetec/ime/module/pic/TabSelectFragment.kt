@@ -59,12 +59,12 @@ class TabSelectFragment : MYBaseFragment<FragmentTabSelectBinding, PicViewModel>
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                Logger.log("onScrolled, recyclerView: $recyclerView, dx: $dx, dy: $dy")
+                Logger.broadcaster.info("onScrolled, recyclerView: $recyclerView, dx: $dx, dy: $dy")
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                Logger.log("onScrollStateChanged, recyclerView: $recyclerView, newState: $newState")
+                Logger.broadcaster.info("onScrollStateChanged, recyclerView: $recyclerView, newState: $newState")
                 when (newState) {
                     // While the list is dragged or settling, every image's mIsAction is cleared;
                     // it is set again once scrolling goes idle.
