@@ -120,10 +120,8 @@ public class AndroidPrep {
             ZipEntry entry = zip.getEntry("classes.jar");
             if (entry == null) return false;
             try (ZipInputStream jar = new ZipInputStream(zip.getInputStream(entry))) {
-                byte[] needle = "android/support/".getBytes(StandardCharsets.ISO_8859_1);
                 for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
-                    if (new String(jar.readAllBytes(), StandardCharsets.ISO_8859_1)
-                            .contains(new String(needle, StandardCharsets.ISO_8859_1))) return true;
+                    if (new String(jar.readAllBytes(), StandardCharsets.ISO_8859_1).contains("android/support/")) return true;
                 }
             }
         }
