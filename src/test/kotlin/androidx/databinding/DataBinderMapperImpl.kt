@@ -1,0 +1,29 @@
+/*
+ * Interim root mapper for the tests, until the app's own com.altetec.ime.DataBinderMapperImpl
+ * compiles (it names the bindings of every screen; "The app's start" brings it in together with
+ * the main root mapper, and this file goes). Each area adds its mapper or its app layouts here.
+ */
+package androidx.databinding
+
+import android.view.View
+
+class DataBinderMapperImpl : MergedDataBinderMapper() {
+    init {
+        addMapper(androidx.databinding.library.baseAdapters.DataBinderMapperImpl())
+        addMapper(AppLayouts)
+    }
+
+    /** The app's layouts whose bindings compile so far. */
+    object AppLayouts : DataBinderMapper() {
+        private val bindings = HashMap<Int, (DataBindingComponent?, View) -> ViewDataBinding>()
+
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
+            bindings[layoutId]?.invoke(component, view)
+
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
+
+        override fun getLayoutId(tag: String?) = 0
+
+        override fun convertBrIdToString(localId: Int): String? = null
+    }
+}
