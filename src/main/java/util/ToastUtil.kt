@@ -1,0 +1,19 @@
+package util
+
+import android.content.Context
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+
+object ToastUtil {
+
+    @JvmStatic
+    fun show(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Shows nothing once the fragment is detached. */
+    @JvmStatic
+    fun show(fragment: Fragment, message: String) {
+        fragment.context?.let { show(it, message) }
+    }
+}
