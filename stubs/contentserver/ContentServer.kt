@@ -37,6 +37,7 @@ class ContentServer(
 
     init {
         // Each area's routes, from the files beside this one.
+        accountRoutes()
     }
 
     /** Answers calls to [path] with [handler]; a path ending in `/` takes every path below it. */

@@ -17,6 +17,12 @@ class DataBinderMapperImpl : MergedDataBinderMapper() {
     object AppLayouts : DataBinderMapper() {
         private val bindings = HashMap<Int, (DataBindingComponent?, View) -> ViewDataBinding>()
 
+        init {
+            bindings[com.altetec.ime.R.layout.fragment_mine] = { c, v -> com.altetec.ime.databinding.FragmentMineBindingImpl(c, v) }
+            bindings[com.altetec.ime.R.layout.activity_vip] = { c, v -> com.altetec.ime.databinding.ActivityVipBindingImpl(c, v) }
+            bindings[com.altetec.ime.R.layout.item_vip] = { c, v -> com.altetec.ime.databinding.ItemVipBindingImpl(c, v) }
+        }
+
         override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
             bindings[layoutId]?.invoke(component, view)
 

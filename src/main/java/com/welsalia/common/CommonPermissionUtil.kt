@@ -1,12 +1,18 @@
 package com.welsalia.common
 
 import android.content.Context
+import android.os.Build
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
+import com.welsalia.common.util.VipUtil
 
 object CommonPermissionUtil {
     @JvmStatic
     fun isLoggedIn(context: Context): Boolean = AhzyGlobalLiveData.oAhzyUserLiveData.value != null
 
     @JvmStatic
-    fun isVip(context: Context): Boolean = AhzyGlobalLiveData.oAhzyUserLiveData.value?.mStatus == true
+    fun isVip(context: Context): Boolean = VipUtil.isVip()
+
+    /** The device's brand in lower case, as "vivo". */
+    @JvmStatic
+    fun getDeviceBrand(context: Context): String = Build.BRAND.lowercase()
 }

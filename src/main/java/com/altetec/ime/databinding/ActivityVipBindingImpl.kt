@@ -193,19 +193,19 @@ open class ActivityVipBindingImpl private constructor(
         // 0x16 is an enabled-list or vm change, or a full rebind. Channels absent from the list
         // are hidden.
         if ((dirtyFlags and 0x16L) != 0L) {
-            BindingAdapters.bindVisible(this.mboundView1, androidDatabindingViewDataBindingSafeUnboxVmOPayChannelEnableListContainsWEPAY)
-            BindingAdapters.bindVisible(this.mboundView2, androidDatabindingViewDataBindingSafeUnboxVmOPayChannelEnableListContainsALIPAY)
+            BindingAdapters.setVisible(this.mboundView1, androidDatabindingViewDataBindingSafeUnboxVmOPayChannelEnableListContainsWEPAY)
+            BindingAdapters.setVisible(this.mboundView2, androidDatabindingViewDataBindingSafeUnboxVmOPayChannelEnableListContainsALIPAY)
         }
         // The click callbacks are fixed instances created in init, so they are attached only on a
         // full rebind.
         if ((dirtyFlags and 0x10L) != 0L) {
-            BindingAdapters.bindOnClick(this.mboundView1, this.mCallback1)
-            BindingAdapters.bindOnClick(this.mboundView2, this.mCallback2)
+            BindingAdapters.setOnClick(this.mboundView1, this.mCallback1)
+            BindingAdapters.setOnClick(this.mboundView2, this.mCallback2)
         }
         // 0x18 is a page change (bit 3) or a full rebind. A null page detaches the pay click
         // handler.
         if ((dirtyFlags and 0x18L) != 0L) {
-            BindingAdapters.bindOnClick(this.mboundView3, PageOnClickPayAndroidViewView)
+            BindingAdapters.setOnClick(this.mboundView3, PageOnClickPayAndroidViewView)
         }
     }
     // Listener Stub Implementations

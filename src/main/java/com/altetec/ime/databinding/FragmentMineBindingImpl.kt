@@ -208,7 +208,7 @@ class FragmentMineBindingImpl private constructor(
         }
         val page = mPage
         val viewModel = mViewModel
-        var viewModelVipPrompt1: LiveData<String>? = null
+        var viewModelVipPrompt1: LiveData<String?>? = null
         var payNowVisible = false
         var vipListener: OnClickListenerImpl? = null
         var policyListener: OnClickListenerImpl1? = null
@@ -270,12 +270,12 @@ class FragmentMineBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x35L) != 0L) {
             if ((dirtyFlags and 0x31L) != 0L) {
-                val viewModelLoginText1 = viewModel?.loginText
+                val viewModelLoginText1 = viewModel?.loginStatusText
                 updateLiveDataRegistration(0, viewModelLoginText1)
                 viewModelLoginText = viewModelLoginText1?.value
             }
             if ((dirtyFlags and 0x34L) != 0L) {
-                viewModelVipPrompt1 = viewModel?.vipPrompt
+                viewModelVipPrompt1 = viewModel?.expireText
                 updateLiveDataRegistration(2, viewModelVipPrompt1)
                 viewModelVipPrompt = viewModelVipPrompt1?.value
                 val viewModelVipPromptMEmpty = viewModelVipPrompt == null
@@ -299,7 +299,7 @@ class FragmentMineBindingImpl private constructor(
         // A member user's vip text comes from the view model's prompt
         if ((dirtyFlags and 0x800L) != 0L) {
             if (viewModel != null) {
-                viewModelVipPrompt1 = viewModel.vipPrompt
+                viewModelVipPrompt1 = viewModel.expireText
             }
             updateLiveDataRegistration(2, viewModelVipPrompt1)
             if (viewModelVipPrompt1 != null) {

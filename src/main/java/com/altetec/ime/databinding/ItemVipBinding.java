@@ -81,7 +81,7 @@ public abstract class ItemVipBinding extends ViewDataBinding {
     @Deprecated
     public static ItemVipBinding bind(@NonNull View root, @Nullable Object component) {
         // Expects a view already inflated from item_vip.
-        return bind(component, root, R.layout.item_vip);
+        return (ItemVipBinding)bind(component, root, R.layout.item_vip);
     }
 
 }

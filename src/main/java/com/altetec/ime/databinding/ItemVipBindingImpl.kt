@@ -1,6 +1,5 @@
 package com.altetec.ime.databinding
 
-import adapter.BindingAdapters
 import android.text.Html
 import android.util.SparseIntArray
 import android.view.View
@@ -11,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import binding.BindingAdapters
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
@@ -95,7 +95,7 @@ class ItemVipBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView4, priceText)
             TextViewBindingAdapter.setText(mboundView5, bottomCopy)
             TextViewBindingAdapter.setText(mboundView6, angleCopy)
-            BindingAdapters.setVisibleOrGone(mboundView6, angleCopyVisible, View.INVISIBLE)
+            BindingAdapters.setVisible(mboundView6, angleCopyVisible, View.INVISIBLE)
             if (goodsInfo != null) {
                 // price is only written when goodsInfo exists. Otherwise it keeps its previous
                 // text.

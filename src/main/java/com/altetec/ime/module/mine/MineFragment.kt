@@ -8,7 +8,7 @@ import com.welsalia.base.util.ActivityStarter
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.altetec.ime.databinding.FragmentMineBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment() {
 
@@ -17,7 +17,7 @@ class MineFragment : AhzyMineFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The base setup runs first; the binding fields are assigned afterwards.
         super.initView(view, savedInstanceState)
-        (getViewBinding() as FragmentMineBinding).apply {
+        (binding as FragmentMineBinding).apply {
             lifecycleOwner = this@MineFragment
             page = this@MineFragment
             viewModel = mineViewModel
@@ -30,7 +30,7 @@ class MineFragment : AhzyMineFragment() {
 
     override fun getVersionView(): TextView {
         // Throws ClassCastException if the version row's rightView is not a TextView.
-        return (getViewBinding() as FragmentMineBinding).menuVersion.rightView as TextView
+        return (binding as FragmentMineBinding).menuVersion.rightView as TextView
     }
 
     override fun openVip() {

@@ -16,17 +16,17 @@ import util.StatusUtil
 class VipActivity : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
     val vipViewModel by viewModel<VipViewModel>()
 
-    override fun w(): Int = 16
+    override fun getAgreementTextSize(): Int = 16
 
-    override fun y(): TextView = j().agree
+    override fun getAgreementView(): TextView = binding.agree
 
-    override fun z(): TextView = j().recheck
+    override fun getRecheckView(): TextView = binding.recheck
 
-    override fun x(): Int = R.layout.activity_vip
+    override fun getLayoutId(): Int = R.layout.activity_vip
 
-    override fun q(): VipViewModel = vipViewModel
+    override fun getViewModel(): VipViewModel = vipViewModel
 
-    override fun t(vipGoodRecyclerView: RecyclerView) {
+    override fun initGoodRecyclerView(vipGoodRecyclerView: RecyclerView) {
         // Fails fast if Koin has not been started, since the Context for the dp conversion comes
         // from Koin.
         val koin = KoinStarter.koin ?: error("KoinApplication has not been started")
@@ -35,17 +35,17 @@ class VipActivity : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
         vipGoodRecyclerView.addItemDecoration(gridSpacingItemDecoration)
     }
 
-    override fun A(): RecyclerView = j().recyclerView
+    override fun getGoodRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         StatusUtil.setFullScreen(requireActivity())
         StatusUtil.setLightStatus(requireActivity())
-        n?.l("开通会员")
-        j().vm = vipViewModel
-        j().page = this@VipActivity
+        topBar?.setTitle("开通会员")
+        binding.vm = vipViewModel
+        binding.page = this@VipActivity
         // The view's lifecycle owner, not the fragment's, so data-bound observers stop when the
         // view is destroyed.
-        j().lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 object AhzyGlobalLiveData {
     /** The signed-in user; null while nobody is signed in. */
+    class AhzyUserLiveData : MutableLiveData<User?>(null)
+
     @JvmField
-    val oAhzyUserLiveData = MutableLiveData<User?>(null)
+    val oAhzyUserLiveData = AhzyUserLiveData()
 }
