@@ -49,6 +49,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 import payment.PaymentService
+import ui.text.HtmlLinkSpan
+import ui.text.PolicyLinkSpan
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -180,19 +182,32 @@ class MineTest {
     }
 
     @Test
+    fun htmlLinkOpensAnAddressOrShowsTheGivenHtml() {
+        val (host, _) = openFragment(FeedbackFragment::class.java)
+        HtmlLinkSpan(host, null, "<p>会员说明</p>", "会员说明").onClick(host.window.decorView)
+        val (_, given) = openNext<WebPageFragment>(host)
+        assertEquals("<p>会员说明</p>", shadowOf(given.webView).lastLoadDataWithBaseURL.data)
+
+        HtmlLinkSpan(host, null, ApiConfig.USER_AGREEMENT_URL, "用户协议").onClick(host.window.decorView)
+        val (_, served) = openNext<WebPageFragment>(host)
+        waitUntil { shadowOf(served.webView).lastLoadDataWithBaseURL != null }
+        assertTrue(shadowOf(served.webView).lastLoadDataWithBaseURL.data.contains("<h1>用户协议</h1>"))
+    }
+
+    @Test
     fun privacyLinkOnVivoOffersToWithdrawTheConsent() {
         ShadowBuild.setBrand("vivo")
         val prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
         prefs.edit().putBoolean("sp_is_agreement", true).apply()
         val (host, vip) = openFragment(VipActivity::class.java)
         // The VIP page's agreement line is a type-0 link: the user agreement, without the offer.
-        val link = (vip.binding.agree.text as Spanned).getSpans(0, 12, ui.text.PolicyLinkSpan::class.java).single()
+        val link = (vip.binding.agree.text as Spanned).getSpans(0, 12, PolicyLinkSpan::class.java).single()
         link.onClick(vip.binding.agree)
         val (_, agreement) = openNext<WebPageFragment>(host)
         assertEquals(ApiConfig.USER_AGREEMENT_URL, agreement.requireArguments().getString("url"))
         assertFalse(hasText(agreement.topBar!!, "撤回同意"))
 
-        ui.text.PolicyLinkSpan(host, 1, "隐私政策").onClick(vip.binding.agree)
+        PolicyLinkSpan(host, 1, "隐私政策").onClick(vip.binding.agree)
         val (policyHost, policy) = openNext<WebPageFragment>(host)
         assertEquals(ApiConfig.PRIVACY_POLICY_URL, policy.requireArguments().getString("url"))
         textIn(policy.topBar!!, "撤回同意").performClick()
