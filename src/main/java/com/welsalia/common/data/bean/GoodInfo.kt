@@ -1,7 +1,7 @@
 package com.welsalia.common.data.bean
 
 /**
- * A VIP offer: its price and original price (in yuan), the days of VIP it gives, and its copy:
+ * A VIP offer: its price and original price (in yuan), and its copy:
  * the corner badge (angleCopy), the line under the price (bottomCopy) and how the original price
  * is shown (copyStyle "midline": struck through).
  */
@@ -10,7 +10,6 @@ data class GoodInfo(
     val name: String?,
     val price: Double,
     val originalPrice: Double?,
-    val days: Int,
     val copyStyle: String?,
     val angleCopy: String?,
     val bottomCopy: String?

@@ -6,10 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.net.AhzyApi
 
-/** The page's address and title from its arguments, and its HTML: given, or fetched from the server. */
+/** The page's address from its arguments, and its HTML: given, or fetched from the server. */
 class WebPageViewModel(app: Application, val api: AhzyApi) : AhzyViewModel(app) {
     var url: String? = null
-    var title: String? = null
 
     /** The HTML to show; pages that are neither given nor served over http(s) are loaded by address. */
     val html = MutableLiveData<String>()
@@ -19,7 +18,6 @@ class WebPageViewModel(app: Application, val api: AhzyApi) : AhzyViewModel(app) 
 
     override fun initArguments(bundle: Bundle?) {
         url = bundle?.getString("url")
-        title = bundle?.getString("title")
         val given = bundle?.getString("html")
         val address = url
         if (given != null) {
