@@ -1,6 +1,6 @@
 package app.keyboard
 
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 class KeyboardLayout(
     var width: Int,

@@ -39,9 +39,10 @@ class DispatchRunnable(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
+    // SplitListenerWrapper is internal to the window library's module.
+    @Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     private fun dispatchSplitInfoCallback() {
         val splitListener = targetE as ExtensionEmbeddingBackend.SplitListenerWrapper
-        ExtensionEmbeddingBackend.SplitListenerWrapper.a(splitListener, items as List<SplitInfo>)
+        splitListener.callback.accept(items as List<SplitInfo>)
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.emoji2.widget.EmojiTextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ime.listeners.CandidatesClickListener
 import callbacks.CandidateClickListener
 import com.valmetia.imemodule.R
 import com.valmetia.imemodule.data.theme.ThemeManager
@@ -44,11 +45,7 @@ class CandidatesAdapter(context: Context?, candidates: CandidateBuffer?) : Typef
         // The extra last row shows a run of spaces instead of a candidate.
         symbolholder.textView.text = if (posTrue < candidates?.candidateList!!.size) candidates?.candidateList!![posTrue]?.text else "          "
         // Tapping the filler reports posTrue equal to the list size.
-        symbolholder.textView.setOnClickListener({
-            listener?.onClick(
-                posTrue
-            )
-        })
+        symbolholder.textView.setOnClickListener(CandidatesClickListener(this, posTrue))
     }
 
     internal inner class SymbolHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.emoji2.widget.EmojiTextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ime.listeners.CandidatesBarClickListener
 import callbacks.CandidateClickListener
 import com.valmetia.imemodule.R
 import com.valmetia.imemodule.data.theme.ThemeManager
@@ -40,12 +41,8 @@ class CandidatesBarAdapter(context: Context?, datas: ArrayList<CandidateListItem
         symbolholder.textView.text = items[position]?.text
         // Rows bound while listener is null get no click handler.
         if (listener != null) {
-            symbolholder.textView.setOnClickListener({
-                // Reports the position captured when the row was bound.
-                listener?.onClick(
-                    position
-                )
-            })
+            // Reports the position captured when the row was bound.
+            symbolholder.textView.setOnClickListener(CandidatesBarClickListener(this, position))
         }
     }
 

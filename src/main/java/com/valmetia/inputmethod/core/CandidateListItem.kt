@@ -1,0 +1,4 @@
+package com.valmetia.inputmethod.core
+
+/** One candidate as the candidates views show it. */
+class CandidateListItem(val text: String?)

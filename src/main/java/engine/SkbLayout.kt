@@ -1,0 +1,58 @@
+package engine
+
+import android.os.Handler
+import android.os.Looper
+import androidx.window.embedding.DispatchRunnable
+import app.rime.RimeConfig
+import callback.OnSchemaChangeListener
+import input.keymap.ImeServiceHost
+
+/**
+ * The input engine: keys go to Rime, whose composition and commits it hands on; after each key
+ * Rime's candidates go to the keyboard of the started host on the main thread.
+ */
+object SkbLayout {
+    const val SCHEMA_PINYIN = "pinyin"
+    const val SCHEMA_HANDWRITING = "handwriting"
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var host: ImeServiceHost? = null
+
+    /** Starts Rime on RimeConfig's data path and words, for the keyboard of host. */
+    fun start(host: ImeServiceHost) {
+        this.host = host
+        Rime.setup(RimeConfig.rimeDataPath, RimeConfig.primaryWords + RimeConfig.secondaryWords)
+    }
+
+    fun stop() {
+        host = null
+    }
+
+    /** False for a key Rime leaves to the editor. */
+    fun processKey(keyCode: Int): Boolean {
+        val handled = Rime.processKey(keyCode)
+        if (handled && Rime.getComposition().isNotEmpty()) {
+            host?.let { mainHandler.post(DispatchRunnable(ArrayList(Rime.getCandidates()), 1, it)) }
+        }
+        return handled
+    }
+
+    /** Commits the candidate at index; false where there is none. */
+    fun chooseCandidate(index: Int): Boolean = Rime.selectCandidate(index)
+
+    fun getComposition(): String = Rime.getComposition()
+
+    /** The text the last key or choice committed, once. */
+    fun getCommit(): String? = Rime.getCommit()
+
+    fun clearComposition() = Rime.clearComposition()
+
+    fun getCurrentSchema(): String = Rime.getCurrentSchema()
+
+    fun setCurrentSchema(schema: String, callback: OnSchemaChangeListener?) {
+        Rime.selectSchema(schema)
+        callback?.onSchemaChanged(schema)
+    }
+
+    fun updateConf(option: String, value: Boolean) = Rime.setOption(option, value)
+}
