@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.valmetia.imemodule.R
 import com.valmetia.imemodule.view.CandidatesBar
 import com.valmetia.imemodule.view.keyboard.InputView
@@ -65,7 +66,7 @@ class KeyboardOnEditText(multiLine: Boolean = false) {
     }
 
     /** The texts of the rows a list shows. */
-    fun shown(list: androidx.recyclerview.widget.RecyclerView): List<TextView> =
+    fun shown(list: RecyclerView): List<TextView> =
         (0 until list.childCount).map { list.getChildAt(it) as TextView }
 
     fun candidates(): List<String> = shown(bar.candidatesView).map { it.text.toString() }
