@@ -37,6 +37,7 @@ class ContentServer(
 
     init {
         // Each area's routes, from the files beside this one.
+        picRoutes()
     }
 
     /** Answers calls to [path] with [handler]; a path ending in `/` takes every path below it. */
@@ -52,6 +53,9 @@ class ContentServer(
         server = http
         return http.address.port
     }
+
+    /** Where the running server answers, for the addresses it hands out. */
+    val baseUrl: String get() = server!!.address.let { "http://${it.hostString}:${it.port}/" }
 
     fun stop() {
         server?.stop(0)

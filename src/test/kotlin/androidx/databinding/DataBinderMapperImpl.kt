@@ -6,6 +6,13 @@
 package androidx.databinding
 
 import android.view.View
+import com.altetec.ime.R
+import com.altetec.ime.databinding.FragmentPicBindingImpl
+import com.altetec.ime.databinding.FragmentPicShowBindingImpl
+import com.altetec.ime.databinding.FragmentTabSelectBindingImpl
+import com.altetec.ime.databinding.ItemLeftTabBindingImpl
+import com.altetec.ime.databinding.ItemShowBindingImpl
+import com.altetec.ime.databinding.ItemTab1ImageBindingImpl
 
 class DataBinderMapperImpl : MergedDataBinderMapper() {
     init {
@@ -16,6 +23,15 @@ class DataBinderMapperImpl : MergedDataBinderMapper() {
     /** The app's layouts whose bindings compile so far. */
     object AppLayouts : DataBinderMapper() {
         private val bindings = HashMap<Int, (DataBindingComponent?, View) -> ViewDataBinding>()
+
+        init {
+            bindings[R.layout.fragment_pic] = { c, v -> FragmentPicBindingImpl(c, v) }
+            bindings[R.layout.item_left_tab] = { c, v -> ItemLeftTabBindingImpl(c, v) }
+            bindings[R.layout.fragment_tab_select] = { c, v -> FragmentTabSelectBindingImpl(c, v) }
+            bindings[R.layout.item_tab1_image] = { c, v -> ItemTab1ImageBindingImpl(c, v) }
+            bindings[R.layout.fragment_pic_show] = { c, v -> FragmentPicShowBindingImpl(c, v) }
+            bindings[R.layout.item_show] = { c, v -> ItemShowBindingImpl(c, v) }
+        }
 
         override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
             bindings[layoutId]?.invoke(component, view)

@@ -17,10 +17,9 @@ import com.welsalia.permission.FragmentPermissionCallback
 import com.welsalia.permission.PermissionHelper
 import com.altetec.ime.R
 import com.altetec.ime.module.pic.OnSaveClickAction
-import com.altetec.ime.module.pic.ShareImageAction
+import com.altetec.ime.module.pic.shareImage
 import com.altetec.ime.module.pic.ShowImageFragment
 import com.rainy.dialog.DialogBuilder
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import permissions.PermissionChecker
 import permissions.PermissionListUtil
@@ -182,9 +181,7 @@ class FragmentPicShowBindingImpl private constructor(
             val value = this.value!!
             // Runs in the fragment's lifecycleScope, so the share job is cancelled when the
             // fragment is destroyed.
-            value.lifecycleScope.launch(
-                block = ShareImageAction(value, null) as suspend CoroutineScope.() -> Unit
-            )
+            value.lifecycleScope.launch { value.shareImage() }
         }
 
         fun setValue(value: ShowImageFragment?): OnClickListenerImpl? {
@@ -216,9 +213,9 @@ class FragmentPicShowBindingImpl private constructor(
     class OnClickListenerImpl2 : View.OnClickListener {
         private var value: ShowImageFragment? = null
         override fun onClick(view: View) {
-            // The upper bound is the last index of viewModel.data. With 5 items, position 4 shows
-            // the toast instead of moving.
-            if (value!!.currentPosition != value!!.viewModel.data.lastIndex) {
+            // The upper bound is the last index of the view model's images. With 5 items,
+            // position 4 shows the toast instead of moving.
+            if (value!!.currentPosition != value!!.getViewModel().images.lastIndex) {
                 (value!!.binding as FragmentPicShowBinding)!!.viewPager.currentItem =
                     ++value!!.currentPosition
             } else {
@@ -241,11 +238,11 @@ class FragmentPicShowBindingImpl private constructor(
             val success = OnSaveClickAction(value)
             val permissionList = listOf("android.permission.WRITE_EXTERNAL_STORAGE")
             // When the permission is missing, the description dialog is shown and kept in
-            // PermissionHelper.descriptionDialog. The request below runs either way.
+            // PermissionHelper.currentDialog. The request below runs either way.
             if (!PermissionChecker.isGranted(value.requireContext(), permissionList)) {
-                CommonPermissionUtil.onPermissionRequest(CommonPermissionUtil.instance)
-                DialogBuilder.build(FragmentDescriptionDialog(value))
-                    .also { PermissionHelper.descriptionDialog = it }
+                CommonPermissionUtil.logPermission()
+                DialogBuilder.create(FragmentDescriptionDialog(value))
+                    .also { PermissionHelper.currentDialog = it }
                     .show(value)
             }
             val activity: FragmentActivity? = value.activity

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.altetec.ime.R;
 
 /**
- * Abstract binding for R.layout.item_tab_1_image; exposes adContent and image and holds the bound
+ * Abstract binding for R.layout.item_tab1_image; exposes adContent and image and holds the bound
  * ImageBean.
  */
 public abstract class ItemTab1ImageBinding extends ViewDataBinding {
@@ -62,19 +62,19 @@ public abstract class ItemTab1ImageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemTab1ImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemTab1ImageBinding>inflateInternal(inflater, R.layout.item_tab_1_image, root, attachToRoot, component);
+        return ViewDataBinding.<ItemTab1ImageBinding>inflateInternal(inflater, R.layout.item_tab1_image, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemTab1ImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // This form never attaches to a parent, since root is null and attachToRoot is false.
-        return ViewDataBinding.<ItemTab1ImageBinding>inflateInternal(inflater, R.layout.item_tab_1_image, null, false, component);
+        return ViewDataBinding.<ItemTab1ImageBinding>inflateInternal(inflater, R.layout.item_tab1_image, null, false, component);
     }
     @Deprecated
     public static ItemTab1ImageBinding bind(@NonNull View root, @Nullable Object component) {
-        // Expects a view already inflated from item_tab_1_image.
-        return bind(component, root, R.layout.item_tab_1_image);
+        // Expects a view already inflated from item_tab1_image.
+        return (ItemTab1ImageBinding)bind(component, root, R.layout.item_tab1_image);
     }
 
 }

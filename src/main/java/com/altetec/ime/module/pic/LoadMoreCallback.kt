@@ -2,6 +2,7 @@ package com.altetec.ime.module.pic
 
 import com.altetec.ime.data.bean.ImageBean
 import com.altetec.ime.data.bean.PageInfo
+import util.ToastUtil
 
 class LoadMoreCallback(
     private val fragment: ShowImageFragment,
@@ -15,20 +16,20 @@ class LoadMoreCallback(
         if (first == null && second == null) {
             fragment.shouldLoadMore = false
             call.invoke(false)
-            logging.Logger.broadcaster.info("saveAll出错 返回" + fragment.viewModel.images.size)
+            logging.Logger.broadcaster.info("saveAll出错 返回" + fragment.getViewModel().images.size)
         } else if (second != null && !second.isMore) {
             fragment.shouldLoadMore = false
             call.invoke(false)
-            logging.Logger.broadcaster.info("saveAll没有更多 返回" + fragment.viewModel.images.size)
-            m.f_2.b(fragment, "暂时没有更多")
+            logging.Logger.broadcaster.info("saveAll没有更多 返回" + fragment.getViewModel().images.size)
+            ToastUtil.show(fragment, "暂时没有更多")
 
         } else if (first != null && first.isNotEmpty()) {
             fragment.shouldLoadMore = true
-            fragment.viewModel.images.addAll(first)
+            fragment.getViewModel().images.addAll(first)
             // A copy is submitted so the adapter diffs against a new list instance.
-            fragment.adapter.submitList(fragment.viewModel.images.toList())
+            fragment.adapter.submitList(fragment.getViewModel().images.toList())
             fragment.startPosition++
-            logging.Logger.broadcaster.info("saveAll请求了 返回" + fragment.viewModel.images.size)
+            logging.Logger.broadcaster.info("saveAll请求了 返回" + fragment.getViewModel().images.size)
             call.invoke(true)
         }
     }

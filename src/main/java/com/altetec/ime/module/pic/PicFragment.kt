@@ -21,19 +21,17 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicViewModel>() {
         const val initialPage = 0
     }
 
-    override fun q() = picViewModel
+    override fun getViewModel() = picViewModel
 
-
-    override fun l() = false
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        j().lifecycleOwner = this@PicFragment
-        j().page = this
-        j().vm = picViewModel
+        binding.lifecycleOwner = this@PicFragment
+        binding.page = this
+        binding.vm = picViewModel
 
         // 禁止ViewPager2滑动
-        j().viewPager.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
 
 
         // the first tab starts selected
@@ -42,19 +40,19 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicViewModel>() {
         }
 
 
-        val recyclerViewV = j().recyclerViewV
+        val recyclerViewV = binding.recyclerViewV
 
 
         val simpleItemCallback = ListHelper.getSimpleItemCallback<TabSelectBean>()
 
 
         val commonAdapterV = object : CommonAdapter<TabSelectBean>(
-            BR.item,
+            BR.bean,
             476, simpleItemCallback,
-            TabSelectListener(list, this),
+            PicTabSelectListener(list, this),
             null
         ) {
-            override fun i(): Int = R.layout.root_recycler_view_v
+            override fun getLayoutId(): Int = R.layout.item_left_tab
         }
 
         // toList() hands the adapter a copy, so later changes to list don't alter what it diffs
@@ -96,7 +94,7 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicViewModel>() {
         }
 
         // 设置Adapter
-        j().viewPager.adapter = picPagerAdapter
+        binding.viewPager.adapter = picPagerAdapter
 
 
 

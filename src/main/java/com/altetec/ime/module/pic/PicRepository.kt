@@ -11,6 +11,7 @@ object PicRepository {
      */
     val serviceLazy = lazy { KoinJavaComponent.inject<EmotionApi>(EmotionApi::class.java).value }
 
+    @JvmField
     var urlPrefix = ""
     var emotionList: List<String>? = null
     var emotionGifList: List<String>? = null
@@ -20,7 +21,7 @@ object PicRepository {
      */
      suspend fun getImages(type: String?, index: String?, page: Int?, pageSize: Int?,updateUI: (imageList: List<ImageBean>?, pageInfo: PageInfo?) -> Unit) {
         try {
-            val emotionTabIndex = serviceLazy.value.getTabIndex(type, index, page, pageSize)
+            val emotionTabIndex = serviceLazy.value.getEmotionList(type, index, page, pageSize)
             // A shared value that each successful response replaces.
             urlPrefix = emotionTabIndex.data.url_prefix
             val content = emotionTabIndex.data.content

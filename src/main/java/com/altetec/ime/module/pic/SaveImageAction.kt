@@ -5,11 +5,11 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import com.bumptech.glide.Glide
-import com.altetec.ime.databinding.FragmentPicShowBinding
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import util.ToastUtil
 
 //保存
 suspend fun ShowImageFragment.saveImage() {
@@ -17,16 +17,16 @@ suspend fun ShowImageFragment.saveImage() {
         val picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         val target = File(
             picturesDir,
-            viewModel.images[j<FragmentPicShowBinding>().viewPager.currentItem].image!!
+            getViewModel().images[binding.viewPager.currentItem].image
         )
         // Rejects names that leave Pictures through "..", separators or absolute paths, before
         // anything is downloaded or written.
         if (!isInsideDirectory(picturesDir, target)) {
             throw IOException("Invalid image file name")
         }
-        Glide.c(context).g(this@saveImage).f().B(
-            PicRepository.url_prefix +
-                    viewModel.images[j<FragmentPicShowBinding>().viewPager.currentItem].image
+        Glide.with(this@saveImage).downloadOnly().load(
+            PicRepository.urlPrefix +
+                    getViewModel().images[binding.viewPager.currentItem].image
         ).submit().get().copyTo(
             target, true
         )
@@ -41,7 +41,7 @@ suspend fun ShowImageFragment.saveImage() {
     )
     //在主线程提示保存成功
     activity?.apply {
-        Handler(Looper.getMainLooper()).post(com.welsalia.modulecommon.util.c(this, 0))
+        Handler(Looper.getMainLooper()).post { ToastUtil.show(this, "保存成功") }
     }
 
 }

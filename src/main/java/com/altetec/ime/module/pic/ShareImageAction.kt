@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.altetec.ime.databinding.FragmentPicShowBinding
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,16 +14,18 @@ import kotlinx.coroutines.withContext
 //分享
 suspend fun ShowImageFragment.shareImage() {
 
-    // submit().get() blocks, so it runs on IO. The downloaded file is copied over a new temp file.
+    // submit().get() blocks, so it runs on IO. The downloaded file is copied over a new temp file
+    // in the app's cache, which the FileProvider shares.
     val file = withContext(Dispatchers.IO) {
-        Glide.c(context).g(this@shareImage).f().B(
-            PicRepository.url_prefix +
+        Glide.with(this@shareImage).downloadOnly().load(
+            PicRepository.urlPrefix +
 
-                    viewModel.images[j<FragmentPicShowBinding>().viewPager.currentItem].image
+                    getViewModel().images[binding.viewPager.currentItem].image
         ).submit().get().copyTo(
             File.createTempFile(
                 "xxx",
                 ".jpg",
+                requireContext().cacheDir,
             ),
             true,
         )
@@ -52,11 +53,11 @@ suspend fun ShowImageFragment.shareImage() {
     val fragmentManager: FragmentManager = childFragmentManager
     val resultFragment = Fragment()
     fragmentManager.beginTransaction().add(resultFragment, "resultFragment").commit()
-    // SymbolTabCallback deletes the temp file once the chooser returns, whatever the result.
+    // Once the chooser returns, whatever the result, the helper fragment goes. Deleting the temp
+    // file then is SymbolTabCallback's part, which comes with the keyboard's symbol tabs.
     val launcher = resultFragment.registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        com.welsalia.modulecommon.util.a_2(resultFragment, fragmentManager, SymbolTabCallback(file))
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { fragmentManager.beginTransaction().remove(resultFragment).commit() }
     // Waits until the added fragment is created, since commit() runs asynchronously.
     resultFragment.lifecycleScope.launchWhenCreated {
         launcher.launch(createChooser)

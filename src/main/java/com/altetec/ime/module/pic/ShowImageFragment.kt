@@ -13,8 +13,7 @@ import com.altetec.ime.R
 import com.altetec.ime.data.bean.ImageBean
 import com.altetec.ime.databinding.FragmentPicShowBinding
 import com.altetec.ime.module.base.MYBaseFragment
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.welsalia.base.util.ActivityStarter
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
@@ -27,7 +26,9 @@ class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>()
 
     var currentPosition: Int = 0
 
-    override val mViewModel by viewModel<PicViewModel>()
+    private val mViewModel by viewModel<PicViewModel>()
+
+    override fun getViewModel(): PicViewModel = mViewModel
 
     var shouldLoadMore: Boolean = true
 
@@ -38,13 +39,13 @@ class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>()
 
         StatusBarUtil.setLightMode(requireActivity())
 
-        mBinding.lifecycleOwner = this
+        binding.lifecycleOwner = this
 
-        mBinding.page = this
+        binding.page = this
 
         startPosition = mViewModel.page
 
-        mBinding.viewPager.apply {
+        binding.viewPager.apply {
             adapter = this@ShowImageFragment.adapter
 
             // toList() hands the adapter its own copy, so later changes to mViewModel.images do
@@ -53,7 +54,7 @@ class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>()
 
             // A null position opens the pager on the first page.
             currentPosition = mViewModel.position?.toInt() ?: 0
-            mBinding.viewPager.setCurrentItem(currentPosition)
+            binding.viewPager.setCurrentItem(currentPosition)
             // 添加切换效果
             val transformer = CompositePageTransformer()
             transformer.addTransformer(ScaleInTransformer())
@@ -63,19 +64,19 @@ class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>()
             setPageTransformer(transformer)
 
             // Keeps one page on each side laid out next to the current one.
-            mBinding.viewPager.offscreenPageLimit = 1
+            binding.viewPager.offscreenPageLimit = 1
 
-            mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     Logger.broadcaster.info("onPageSelected, position: $position")
                     // Reaching the last page loads the next batch of images
-                    mViewModel.launch(Dispatchers.IO) {
-                        // Runs on the IO dispatcher, so the check reads images at run time. A
+                    mViewModel.execute {
+                        // Runs once dispatched, so the check reads images at run time. A
                         // fetch starts only on the last page while shouldLoadMore is true; with 21
                         // images, only position 20 triggers it.
                         if (shouldLoadMore && position == mViewModel.images.lastIndex) {
-                            PicRepository.fetchImages(
+                            PicRepository.getImages(
                                 mViewModel.type, mViewModel.index, startPosition, 21,
                                 LoadMoreCallback(this@ShowImageFragment) {}
                             )
@@ -97,7 +98,7 @@ class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>()
         null,
         null
     ) {
-        override fun getLayoutId(): Int = R.layout.fragment_pic_show_recycler_item
+        override fun getLayoutId(): Int = R.layout.item_show
     }
 
 
@@ -105,5 +106,19 @@ class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>()
     companion object {
 
         const val NO_POSITION = 0
+
+        /**
+         * Opens the viewer on [images] at [position] (a string, as PicViewModel reads it back),
+         * loading further pictures of [type]/[index] from [page] on.
+         */
+        fun start(context: Context, type: String?, index: String?, position: String, page: Int, images: ArrayList<ImageBean>) {
+            val bundle = Bundle()
+            bundle.putString("type", type)
+            bundle.putString("index", index)
+            bundle.putString("postion", position)
+            bundle.putInt("page", page)
+            bundle.putParcelableArrayList("images", images)
+            ActivityStarter(context).startFragment(ShowImageFragment::class.java, bundle)
+        }
     }
 }

@@ -5,7 +5,7 @@ import logging.Logger
 class TabListLoader {
     suspend fun load() {
         try {
-            val emotionTabList = PicRepository.serviceLazy.value.getTabList()
+            val emotionTabList = PicRepository.serviceLazy.value.getTypeList()
             PicRepository.emotionList = emotionTabList.data.emotion
             PicRepository.emotionGifList = emotionTabList.data.emotion_gif
             Logger.broadcaster.info("getTab1TabList" + emotionTabList)

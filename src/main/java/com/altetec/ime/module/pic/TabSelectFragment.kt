@@ -5,7 +5,6 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -18,30 +17,30 @@ import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TabSelectFragment : MYBaseFragment<FragmentTabSelectBinding, PicViewModel>(), View.OnClickListener {
-    private val viewModel by viewModel<PicViewModel>()
+    private val picViewModel by viewModel<PicViewModel>()
 
     /**
      * The default applies only when arguments exist but lack the key; with no arguments the value
      * is null.
      */
-    private val indexArg: String? by lazy {
+    val indexArg: String? by lazy {
         arguments?.getString("index", "搞笑表情")
     }
 
-    private val typeArg: String? by lazy {
+    val typeArg: String? by lazy {
         arguments?.getString("type", "emotion_gif")
     }
 
-    private val images: ArrayList<ImageBean> = ArrayList()
-    private var autoRefresh = true
-    private var page = 1
-    private val pageSize = 24
+    val images: ArrayList<ImageBean> = ArrayList()
+    var autoRefresh = true
+    var page = 1
+    val pageSize = 24
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.lifecycleOwner = this
         binding.page = this
-        binding.vm = viewModel
+        binding.vm = picViewModel
         val gridLayoutManager = GridLayoutManager(requireActivity(), 3)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -118,7 +117,7 @@ class TabSelectFragment : MYBaseFragment<FragmentTabSelectBinding, PicViewModel>
         }
     }
 
-    private val adapter = object : CommonAdapter<ImageBean>(
+    val adapter = object : CommonAdapter<ImageBean>(
         1,
         476,
         ListHelper.getSimpleItemCallback(),
@@ -143,15 +142,12 @@ class TabSelectFragment : MYBaseFragment<FragmentTabSelectBinding, PicViewModel>
             super.onBindViewHolder(holder, position)
         }
 
-        override fun getLayoutId() = R.layout.item_image
-
-        // The count comes from images, not from the list given to submitList.
-        override fun getItemCount(): Int = images.size
+        override fun getLayoutId() = R.layout.item_tab1_image
     }
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getViewModel(): BaseViewModel? = viewModel
+    override fun getViewModel(): PicViewModel = picViewModel
 }

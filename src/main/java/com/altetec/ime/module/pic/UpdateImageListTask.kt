@@ -1,6 +1,7 @@
 package com.altetec.ime.module.pic
 
 import com.altetec.ime.data.bean.ImageBean
+import com.welsalia.common.CommonPermissionUtil
 
 //更新图片列表任务
 class UpdateImageListTask(
@@ -17,8 +18,7 @@ class UpdateImageListTask(
             fragment.images.addAll(images)
             // Without clearFirst, each batch adds its own trailing placeholder, so earlier ones
             // stay mid-list.
-            if (!com.welsalia.common.util.a_2.b() && !com.welsalia.common.k_2.G(fragment.requireContext())
-            ) {
+            if (!CommonPermissionUtil.isVip(fragment.requireContext())) {
                 //末尾追加一个占位项
                 fragment.images.add(
                     ImageBean(
