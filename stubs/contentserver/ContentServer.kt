@@ -38,6 +38,7 @@ class ContentServer(
     init {
         // Each area's routes, from the files beside this one.
         accountRoutes()
+        picRoutes()
     }
 
     /** Answers calls to [path] with [handler]; a path ending in `/` takes every path below it. */
@@ -53,6 +54,9 @@ class ContentServer(
         server = http
         return http.address.port
     }
+
+    /** Where the running server answers, for the addresses it hands out. */
+    val baseUrl: String get() = server!!.address.let { "http://${it.hostString}:${it.port}/" }
 
     fun stop() {
         server?.stop(0)

@@ -6,6 +6,13 @@
 package androidx.databinding
 
 import android.view.View
+import com.altetec.ime.R
+import com.altetec.ime.databinding.FragmentPicBindingImpl
+import com.altetec.ime.databinding.FragmentPicShowBindingImpl
+import com.altetec.ime.databinding.FragmentTabSelectBindingImpl
+import com.altetec.ime.databinding.ItemLeftTabBindingImpl
+import com.altetec.ime.databinding.ItemShowBindingImpl
+import com.altetec.ime.databinding.ItemTab1ImageBindingImpl
 
 class DataBinderMapperImpl : MergedDataBinderMapper() {
     init {
@@ -21,6 +28,12 @@ class DataBinderMapperImpl : MergedDataBinderMapper() {
             bindings[com.altetec.ime.R.layout.fragment_mine] = { c, v -> com.altetec.ime.databinding.FragmentMineBindingImpl(c, v) }
             bindings[com.altetec.ime.R.layout.activity_vip] = { c, v -> com.altetec.ime.databinding.ActivityVipBindingImpl(c, v) }
             bindings[com.altetec.ime.R.layout.item_vip] = { c, v -> com.altetec.ime.databinding.ItemVipBindingImpl(c, v) }
+            bindings[R.layout.fragment_pic] = { c, v -> FragmentPicBindingImpl(c, v) }
+            bindings[R.layout.item_left_tab] = { c, v -> ItemLeftTabBindingImpl(c, v) }
+            bindings[R.layout.fragment_tab_select] = { c, v -> FragmentTabSelectBindingImpl(c, v) }
+            bindings[R.layout.item_tab1_image] = { c, v -> ItemTab1ImageBindingImpl(c, v) }
+            bindings[R.layout.fragment_pic_show] = { c, v -> FragmentPicShowBindingImpl(c, v) }
+            bindings[R.layout.item_show] = { c, v -> ItemShowBindingImpl(c, v) }
         }
 
         override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
