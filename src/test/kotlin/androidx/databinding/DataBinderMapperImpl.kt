@@ -21,6 +21,8 @@ class DataBinderMapperImpl : MergedDataBinderMapper() {
             bindings[com.altetec.ime.R.layout.fragment_mine] = { c, v -> com.altetec.ime.databinding.FragmentMineBindingImpl(c, v) }
             bindings[com.altetec.ime.R.layout.activity_vip] = { c, v -> com.altetec.ime.databinding.ActivityVipBindingImpl(c, v) }
             bindings[com.altetec.ime.R.layout.item_vip] = { c, v -> com.altetec.ime.databinding.ItemVipBindingImpl(c, v) }
+            bindings[com.altetec.ime.R.layout.fragment_home] = { c, v -> com.altetec.ime.databinding.FragmentHomeBindingImpl(c, v) }
+            bindings[com.altetec.ime.R.layout.item_banner] = { c, v -> com.altetec.ime.databinding.ItemBannerBindingImpl(c, v) }
         }
 
         override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =

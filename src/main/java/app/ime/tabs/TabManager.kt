@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import com.welsalia.base.R
@@ -37,6 +38,36 @@ abstract class TabManager(
 
     /** 处理 TabHost 切换事件的内部监听器 */
     internal val tabChangeRelay = TabChangeRelay(this)
+
+    /** The fragment each tab shows, by tab position. */
+    abstract val fragmentClasses: Array<Class<out Fragment>>
+
+    /** The id of [tabHost] in the page's layout. */
+    abstract val tabHostId: Int
+
+    /** The tint of the selected tab's icon, where the tabs have no selected icons. */
+    abstract val indicatorColor: Int
+
+    /** The selected tabs' icons by position; null or empty keeps one icon, tinted when selected. */
+    abstract val selectedIconResIds: Array<Int>?
+
+    abstract val iconResIds: Array<Int>?
+
+    abstract val titleResIds: Array<Int>?
+
+    /**
+     * Adds a tab for each fragment class, tagged with its position and shown in the layout's
+     * tabContent frame, and selects [defaultTab].
+     */
+    fun setup() {
+        tabHost.setup(context, fragmentManager, R.id.tabContent)
+        tabHost.setOnTabChangedListener(tabChangeRelay)
+        fragmentClasses.forEachIndexed { index, fragmentClass ->
+            val indicator = createTabView(titleResIds?.get(index), iconResIds?.get(index))
+            tabHost.addTab(tabHost.newTabSpec(index.toString()).setIndicator(indicator), fragmentClass, null)
+        }
+        tabHost.currentTab = defaultTab
+    }
 
     /**
      * A null text or icon hides that view, so the tab shows only what was given.

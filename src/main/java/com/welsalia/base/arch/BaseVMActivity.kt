@@ -16,9 +16,12 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatA
     /** Sets the binding's variables once the content is shown. */
     open fun bindDataBinding(savedInstanceState: Bundle?) {}
 
+    /** The page's binding: by default the one the class names as its type argument. */
+    protected open fun inflateViewBinding(): VB = ViewBindingUtil.inflate(this, layoutInflater, null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding = ViewBindingUtil.inflate(this, layoutInflater, null)
+        viewBinding = inflateViewBinding()
         setContentView(viewBinding.root)
         getViewModel().initArguments(intent.extras)
         bindDataBinding(savedInstanceState)

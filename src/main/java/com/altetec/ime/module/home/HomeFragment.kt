@@ -3,7 +3,6 @@ package com.altetec.ime.module.home
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.core.state.d_2
-import androidx.constraintlayout.core.state.h_2
 import com.altetec.ime.R
 import com.altetec.ime.databinding.FragmentHomeBinding
 import com.altetec.ime.module.base.MYBaseFragment
@@ -12,16 +11,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
 
-    private val viewModel: HomeViewModel by viewModel()
+    private val homeViewModel: HomeViewModel by viewModel()
 
     companion object{
          const val initialFlag: Int=0
     }
     override fun getViewModel(): HomeViewModel {
-        return viewModel
-    }
-    override fun hasToolbar(): Boolean {
-        return false
+        return homeViewModel
     }
 
 
@@ -31,9 +27,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The cast throws ClassCastException if the binding is not a FragmentHomeBinding.
-        val binding = getBinding() as FragmentHomeBinding
-        val adapter = BannerAdapter(h_2())
+        val binding = this.binding
+        val adapter = BannerAdapter(BannerClickListener())
         // The banner pages follow this list's order.
         adapter.submitList(listOf(R.drawable.bg_banner_0, R.drawable.bg_banner_1, R.drawable.bg_banner_2))
         binding.banner.setAdapter(adapter)

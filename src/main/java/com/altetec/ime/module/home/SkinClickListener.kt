@@ -9,7 +9,7 @@ class SkinClickListener(val fragment: HomeFragment): View.OnClickListener {
     override fun onClick(v: View?) {
             // Opens SkinTabFragment by class name inside FragmentAttachActivity, with no
             // arguments.
-            ActivityStarter(fragment).startFragmentInActivity(SkinTabFragment::class.java.name, FragmentAttachActivity::class.java, null)
+            ActivityStarter(fragment).startFragment(SkinTabFragment::class.java.name, FragmentAttachActivity::class.java, null)
     }
 
 }

@@ -9,7 +9,7 @@ class TypefaceClickListener(val fragment: HomeFragment): View.OnClickListener {
     override fun onClick(v: View?) {
             // Opens TypefaceFragment by class name inside FragmentAttachActivity, with no
             // arguments.
-            ActivityStarter(fragment).startFragmentInActivity(TypefaceFragment::class.java.name, FragmentAttachActivity::class.java, null)
+            ActivityStarter(fragment).startFragment(TypefaceFragment::class.java.name, FragmentAttachActivity::class.java, null)
     }
 
 }

@@ -5,8 +5,8 @@ import android.util.SparseLongArray
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.altetec.ime.databinding.ActivityMainBinding
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.ActivitySetup
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ActivityUtil
 
 class MainActivity : AhzyMainActivity() {
 
@@ -26,14 +26,14 @@ class MainActivity : AhzyMainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ActivitySetup.prepare(this)
-        ActivitySetup.decorate(this)
+        ActivityUtil.prepare(this)
+        ActivityUtil.applyStyle(this)
 
         // 添加各个标签页并选中当前页
         tabConfig.setup()
 
         // Set after setup(), because the listener finds each tab's fragment by its index tag.
-        tabConfig.setUserTabChangeListener(MainTabChangeListener(this, SparseLongArray()))
+        tabConfig.userTabChangeListener = MainTabChangeListener(this, SparseLongArray())
     }
 
     override fun getViewModel(): BaseViewModel = mainViewModel
