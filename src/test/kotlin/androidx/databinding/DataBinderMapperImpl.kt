@@ -34,6 +34,8 @@ class DataBinderMapperImpl : MergedDataBinderMapper() {
             bindings[R.layout.item_tab1_image] = { c, v -> ItemTab1ImageBindingImpl(c, v) }
             bindings[R.layout.fragment_pic_show] = { c, v -> FragmentPicShowBindingImpl(c, v) }
             bindings[R.layout.item_show] = { c, v -> ItemShowBindingImpl(c, v) }
+            bindings[com.altetec.ime.R.layout.fragment_home] = { c, v -> com.altetec.ime.databinding.FragmentHomeBindingImpl(c, v) }
+            bindings[com.altetec.ime.R.layout.item_banner] = { c, v -> com.altetec.ime.databinding.ItemBannerBindingImpl(c, v) }
         }
 
         override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
