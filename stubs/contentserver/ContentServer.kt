@@ -20,8 +20,11 @@ class ContentServer(
     val dataDir: File = File("stubs/contentserver/data"),
     val storeDir: File = Files.createTempDirectory("content-server").toFile()
 ) {
-    /** A call as the routes see it: the path, the query and form values, and the body. */
-    class Request(val path: String, val params: Map<String, String>, val body: String)
+    /**
+     * A call as the routes see it: the path, the query and form values, the body, and the
+     * address the caller reached this server at (for links back to it).
+     */
+    class Request(val path: String, val params: Map<String, String>, val body: String, val baseUrl: String)
 
     /** What a route answers: a status, a content type and the bytes. */
     class Response(val status: Int, val contentType: String, val bytes: ByteArray) {
@@ -37,6 +40,7 @@ class ContentServer(
 
     init {
         // Each area's routes, from the files beside this one.
+        wallpaperRoutes()
     }
 
     /** Answers calls to [path] with [handler]; a path ending in `/` takes every path below it. */
@@ -63,9 +67,10 @@ class ContentServer(
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val params = parse(exchange.requestURI.rawQuery) +
             (if (exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true) parse(body) else emptyMap())
+        val baseUrl = "http://" + (exchange.requestHeaders.getFirst("Host") ?: "localhost:${exchange.localAddress.port}") + "/"
         val handler = routes[path] ?: routes.entries.firstOrNull { it.key.endsWith("/") && path.startsWith(it.key) }?.value
         val response = try {
-            handler?.invoke(Request(path, params, body)) ?: Response.file(File(dataDir, path.removePrefix("/")).takeIf { safe(it) } ?: File(""))
+            handler?.invoke(Request(path, params, body, baseUrl)) ?: Response.file(File(dataDir, path.removePrefix("/")).takeIf { safe(it) } ?: File(""))
         } catch (e: Exception) {
             Response(500, "text/plain", e.toString().toByteArray())
         }

@@ -11,6 +11,7 @@ class DataBinderMapperImpl : MergedDataBinderMapper() {
     init {
         addMapper(androidx.databinding.library.baseAdapters.DataBinderMapperImpl())
         addMapper(AppLayouts)
+        addMapper(com.welsalia.kjzl.wallpaper.DataBinderMapperImpl())
     }
 
     /** The app's layouts whose bindings compile so far. */

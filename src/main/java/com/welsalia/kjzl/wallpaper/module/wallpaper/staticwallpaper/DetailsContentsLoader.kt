@@ -5,13 +5,13 @@ import com.welsalia.kjzl.wallpaper.data.net.HttpResult
 import com.welsalia.kjzl.wallpaper.data.net.HttpResult1
 
 class DetailsContentsLoader(private val model: StaticWallpaperDetailsViewModel) {
-    fun load(it: HttpResult?) {
+    fun load(it: HttpResult<HttpResult1>?) {
         // Each icon gets its own layout, so both lists stay the same length and index-aligned.
         it?.run {
             val contentsList = (data as HttpResult1).contents
             contentsList.forEach {
                 model.iconList.add(it)
-                model.layoutList.add(LinearLayout(model.mContext))
+                model.layoutList.add(LinearLayout(model.getApplication()))
             }
         }
         // This runs even for a null result, reporting the lists unchanged.

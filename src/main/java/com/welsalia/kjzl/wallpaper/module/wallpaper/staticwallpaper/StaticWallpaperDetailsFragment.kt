@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
+import com.altetec.ime.module.base.MYBaseFragment
 import com.welsalia.kjzl.wallpaper.data.adapter.StaticWallpaperDetailPagerAdapter
 import com.welsalia.kjzl.wallpaper.databinding.FragmentStaticWallpaperDetailsBinding
-import com.welsalia.kjzl.wallpaper.module.base.MYBaseFragment
 import com.welsalia.kjzl.wallpaper.module.been.StaticIconInfo
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 class StaticWallpaperDetailsFragment :
@@ -17,7 +17,9 @@ class StaticWallpaperDetailsFragment :
     private var position: Int? = null
     private var pagerAdapter: StaticWallpaperDetailPagerAdapter? = null
 
-    override val viewModel by viewModel<StaticWallpaperDetailsViewModel>()
+    private val mViewModel by viewModel<StaticWallpaperDetailsViewModel>()
+
+    override fun getViewModel() = mViewModel
 
     /**
      * Runs after each extra page loads; advancing nextPage here means the following load-more asks
@@ -26,24 +28,24 @@ class StaticWallpaperDetailsFragment :
     override fun onIconsLoaded(iconList: ArrayList<StaticIconInfo>, llList: ArrayList<View>) {
         pagerAdapter!!.setData(llList, iconList)
         pagerAdapter!!.notifyDataSetChanged()
-        viewModel.nextPage++
+        mViewModel.nextPage++
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         StatusBarUtil.setColor(requireActivity())
         super.onActivityCreated(savedInstanceState)
-        viewModel.callback = this
-        binding.viewModel = viewModel
+        mViewModel.callback = this
+        binding.viewModel = mViewModel
         binding.lifecycleOwner = this
-        topBar?.l("")
+        topBar?.setTitle("")
         if (arguments != null) {
-            with(viewModel) {
+            with(mViewModel) {
                 // Each icon gets an empty LinearLayout, so layoutList and iconList grow together
                 // and index N in one matches index N in the other.
                 arguments?.getParcelableArrayList<StaticIconInfo>("iconList")?.run {
                     forEach{
                         layoutList.add(LinearLayout(activity))
-                        viewModel.iconList.add(it)
+                        mViewModel.iconList.add(it)
                     }
                 }
                 typeId = arguments?.get("typeId") as Int?
@@ -52,12 +54,12 @@ class StaticWallpaperDetailsFragment :
         // "position" must be present and within iconList, otherwise the !! or the index lookup
         // throws.
         position = arguments?.get("position") as Int?
-        val url: String = viewModel.iconList[position!!].url
+        val url: String = mViewModel.iconList[position!!].url
 
         pagerAdapter = StaticWallpaperDetailPagerAdapter(requireActivity())
         // Set up only after both lists are filled from the arguments, so the adapter's first pages
         // already match the passed icons.
-        pagerAdapter!!.setData(viewModel.layoutList, viewModel.iconList)
+        pagerAdapter!!.setData(mViewModel.layoutList, mViewModel.iconList)
         pagerAdapter!!.setShowToast(false)
         binding.vpIconDetail.run {
             setAdapter(pagerAdapter)
@@ -71,7 +73,7 @@ class StaticWallpaperDetailsFragment :
 
             override fun onPageSelected(position: Int) {
                 position.let {
-                    with(viewModel) {
+                    with(mViewModel) {
 
                         val url: String = iconList[it].url
 
@@ -79,9 +81,9 @@ class StaticWallpaperDetailsFragment :
                         if (layoutList.size - it == 2) {
                             // This fires only on an exact match: with 20 pages loaded, selecting
                             // index 18 loads more, but a jump straight past it does not.
-                            viewModel.launch(LoadMoreIconsAction(viewModel, nextPage, null)).onSuccess(
-                                DetailsContentsLoader(this@with, null)
-                            )
+                            mViewModel.execute(LoadMoreIconsAction(mViewModel, nextPage)).onSuccess {
+                                DetailsContentsLoader(this@with).load(it)
+                            }
                         }
                     }
                 }

@@ -2,11 +2,11 @@ package com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper
 
 import android.app.Application
 import android.view.View
+import com.altetec.ime.module.base.MYBaseViewModel
 import com.welsalia.kjzl.wallpaper.data.net.MainApi
-import com.welsalia.kjzl.wallpaper.module.base.MYBaseViewModel
 import com.welsalia.kjzl.wallpaper.module.been.StaticIconInfo
 
-class StaticWallpaperDetailsViewModel(app: Application, private val mainApi: MainApi) :
+class StaticWallpaperDetailsViewModel(app: Application, val mainApi: MainApi) :
     MYBaseViewModel(app) {
     var typeId: Int? = null
     /**

@@ -3,37 +3,37 @@ package com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.altetec.ime.module.base.MYBaseFragment
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.kjzl.wallpaper.R
 import com.welsalia.kjzl.wallpaper.databinding.FragmentStaticWallpaperListBinding
-import com.welsalia.kjzl.wallpaper.module.base.MYBaseFragment
 import com.welsalia.kjzl.wallpaper.module.been.StaticIconInfo
 import listener.OnItemClickListener
 import kotlin.jvm.internal.Ref
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class StaticWallpaperListFragment : MYBaseFragment<FragmentStaticWallpaperListBinding, StaticWallpaperListViewModel>(),
     StaticWallpaperListViewModel.ListViewModelCallback, OnItemClickListener<StaticIconInfo> {
-        private var title: String? = null //判断分类
+        var title: String? = null //判断分类
     private var initialized = false
-     override val viewModel by viewModel<StaticWallpaperListViewModel>()
-     override fun setupView(view: View, bundle: Bundle?) {
-        super.setupView(view, bundle)
+     private val mViewModel by viewModel<StaticWallpaperListViewModel>()
+     override fun getViewModel() = mViewModel
+     override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         title = arguments?.getString("title")
         // An IntRef lets LoadMoreListener advance the page across calls; it starts at 2 because
         // initAdapter loads page 1.
         val pageRef = Ref.IntRef()
         pageRef.element = 2
-        viewModel.callback = this
-        binding.viewModel = viewModel
+        mViewModel.callback = this
+        binding.viewModel = mViewModel
         binding.lifecycleOwner = this
-        topBar?.l("")
+        topBar?.setTitle("")
         binding.refreshLayout.run {
-            K = false
-            i0 = LoadMoreListener(this@StaticWallpaperListFragment, pageRef)
-            L = L || !f0
+            setEnableRefresh(false)
+            setOnLoadMoreListener(LoadMoreListener(this@StaticWallpaperListFragment, pageRef))
         }
         // Only this title builds the adapter during setup; onContentLoaded and onLoadError need
         // allClassifyAdapter initialised before any result arrives.
@@ -45,7 +45,7 @@ open class StaticWallpaperListFragment : MYBaseFragment<FragmentStaticWallpaperL
 
     lateinit var allClassifyAdapter: CommonAdapter<StaticIconInfo>
 
-    private fun initAdapter() {
+    fun initAdapter() {
         // Guards against a second call reloading page 1 and replacing the adapter.
         if (initialized) {
             return
@@ -53,7 +53,7 @@ open class StaticWallpaperListFragment : MYBaseFragment<FragmentStaticWallpaperL
         initialized = true
 
         // A missing title is sent as an empty string.
-        viewModel.loadPage(1, title ?: "", false)
+        mViewModel.loadPage(1, title ?: "", false)
         val differ = ListHelper.getSimpleItemCallback<StaticIconInfo>()
         allClassifyAdapter = object : CommonAdapter<StaticIconInfo>(
             15,
@@ -62,7 +62,7 @@ open class StaticWallpaperListFragment : MYBaseFragment<FragmentStaticWallpaperL
             this,
             null
         ) {
-            override fun layoutId(): Int {
+            override fun getLayoutId(): Int {
                 return R.layout.item_static_home_icon
             }
         }
@@ -84,12 +84,12 @@ open class StaticWallpaperListFragment : MYBaseFragment<FragmentStaticWallpaperL
         // the diff.
         if (clean) {
             allClassifyAdapter.notifyDataSetChanged()
-            binding.refreshLayout.g()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
     override fun onLoadError(clean: Boolean) {
-        if (clean) binding.refreshLayout.g()
+        if (clean) binding.refreshLayout.finishLoadMore()
     }
 
     override fun onItemClick(
@@ -101,9 +101,9 @@ open class StaticWallpaperListFragment : MYBaseFragment<FragmentStaticWallpaperL
         val bundle = Bundle()
         // The details pager reads iconList[position], so pos must index this same icons list in
         // the same order.
-        bundle.putParcelableArrayList("iconList", viewModel.icons)
+        bundle.putParcelableArrayList("iconList", mViewModel.icons)
         bundle.putInt("position", pos)
-        bundle.putInt("typeId", viewModel.category)
+        bundle.putInt("typeId", mViewModel.category)
         val launcher = FragmentLauncher(context)
         launcher.bundle = bundle
         launcher.launch(StaticWallpaperDetailsFragment::class.java)
@@ -112,7 +112,7 @@ open class StaticWallpaperListFragment : MYBaseFragment<FragmentStaticWallpaperL
      /**
       * Paging goes through the LoadMoreListener set on refreshLayout.
       */
-     override fun isLoadMoreEnabled(): Boolean {
+     fun isLoadMoreEnabled(): Boolean {
         return false
     }
 

@@ -1,9 +1,9 @@
 package com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper
 
 import android.app.Application
+import com.altetec.ime.module.base.MYBaseViewModel
 import com.welsalia.kjzl.wallpaper.data.net.HttpResult1
 import com.welsalia.kjzl.wallpaper.data.net.MainApi
-import com.welsalia.kjzl.wallpaper.module.base.MYBaseViewModel
 import com.welsalia.kjzl.wallpaper.module.been.StaticIconInfo
 
 class StaticWallpaperListViewModel(app: Application, private val mainApi: MainApi) :
@@ -24,7 +24,7 @@ class StaticWallpaperListViewModel(app: Application, private val mainApi: MainAp
         }
     }
 
-    private var category = 0
+    var category = 0
     var callback: ListViewModelCallback? = null
     val icons = arrayListOf<StaticIconInfo>()
 

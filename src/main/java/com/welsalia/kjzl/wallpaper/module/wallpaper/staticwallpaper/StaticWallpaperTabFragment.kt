@@ -4,16 +4,16 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.welsalia.kjzl.wallpaper.data.adapter.TabAdapter
 import com.welsalia.kjzl.wallpaper.databinding.FragmentStaticWallpaperTabBinding
-import com.welsalia.kjzl.wallpaper.module.base.MYBaseFragment
 import com.welsalia.kjzl.wallpaper.module.been.MessageEvent
+import com.altetec.ime.module.base.MYBaseFragment
 import com.google.android.material.tabs.TabLayout
-import k4.g_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtil
 
-open class StaticWallpaperTabFragment : MYBaseFragment<StaticWallpaperTabViewModel, FragmentStaticWallpaperTabBinding>(), TabLayout.OnTabSelectedListener  {
+open class StaticWallpaperTabFragment : MYBaseFragment<FragmentStaticWallpaperTabBinding, StaticWallpaperTabViewModel>(), TabLayout.OnTabSelectedListener  {
 
 
     private val categories = arrayOf("动漫", "清新", "文字", "游戏", "风景", "汽车", "情侣", "影视", "帅哥", "美女", "系统", "正能量", "可爱")
@@ -25,37 +25,37 @@ open class StaticWallpaperTabFragment : MYBaseFragment<StaticWallpaperTabViewMod
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        g_2.f(requireActivity())
+        StatusBarUtil.setColor(requireActivity())
         super.onActivityCreated(savedInstanceState)
         // This registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
 
-        mViewBinding.viewModel = getViewModel()
-        mViewBinding.lifecycleOwner = this
-        mTopBar?.l("壁纸")
+        binding.viewModel = getViewModel()
+        binding.lifecycleOwner = this
+        topBar?.setTitle("壁纸")
         // The safe call skips positions that have no tab yet; setupWithViewPager later rebuilds
         // the tabs from the adapter.
         for (i in categories.indices) {
-            mViewBinding.tabLayout.getTabAt(i)?.text = categories[i]
+            binding.tabLayout.getTabAt(i)?.text = categories[i]
             fragments.add(createFragment(categories[i]))
         }
 
         // With the limit equal to the page count, all 13 pages stay alive and are not recreated
         // when switching tabs.
-        mViewBinding.vpContent.offscreenPageLimit = fragments.size
-        mViewBinding.vpContent.adapter = TabAdapter(fragments, childFragmentManager,categories)
+        binding.vpContent.offscreenPageLimit = fragments.size
+        binding.vpContent.adapter = TabAdapter(fragments, childFragmentManager,categories)
         //TabLayout绑定ViewPager
-        mViewBinding.tabLayout.setupWithViewPager(mViewBinding.vpContent)
-        mViewBinding.vpContent.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(mViewBinding.tabLayout))
+        binding.tabLayout.setupWithViewPager(binding.vpContent)
+        binding.vpContent.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
         //TabLayout增加tab选中监听事件
-        mViewBinding.tabLayout.addOnTabSelectedListener(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
     }
 
     open fun createFragment(title: String): Fragment {
         // Each page gets its category under the "title" argument, which must match a key in the
         // view model's category table.
         val fragment = childFragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            requireContext().classLoader,
             StaticWallpaperListFragment::class.java.name)
         val bundle = Bundle()
         bundle.putString("title", title)
@@ -74,7 +74,7 @@ open class StaticWallpaperTabFragment : MYBaseFragment<StaticWallpaperTabViewMod
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(messageEvent: MessageEvent) {
         // number 7 switches to the first tab
-        mViewBinding.vpContent.currentItem = if (messageEvent.num == 7) 0 else messageEvent.num
+        binding.vpContent.currentItem = if (messageEvent.num == 7) 0 else messageEvent.num
 
     }
 

@@ -21,7 +21,7 @@ class DialogClickListener(dialog: Dialog, fragment: WallpaperPreviewFragment, va
 
                 // Runs on a new thread so the click never blocks the main thread; the dialog
                 // closes without waiting.
-                Thread { wallpaperPreviewBase.getMViewModel().setWallpaper(wallpaperPreviewBase.selectedTab) }.start()
+                Thread { wallpaperPreviewBase.getViewModel().setWallpaper(wallpaperPreviewBase.selectedTab) }.start()
 
                 dialogBase.cancel()
             }

@@ -1,0 +1,6 @@
+package com.welsalia.kjzl.wallpaper.data.net
+
+import com.welsalia.kjzl.wallpaper.module.been.StaticIconInfo
+
+/** One page of a wallpaper category. */
+data class HttpResult1(val contents: List<StaticIconInfo>)

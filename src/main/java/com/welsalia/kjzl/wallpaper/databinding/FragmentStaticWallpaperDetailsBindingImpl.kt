@@ -1,0 +1,47 @@
+package com.welsalia.kjzl.wallpaper.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.viewpager.widget.ViewPager
+import com.welsalia.kjzl.wallpaper.R
+import com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper.StaticWallpaperDetailsViewModel
+
+/** viewModel is kept but read by no expression; the pager is filled by the fragment. */
+class FragmentStaticWallpaperDetailsBindingImpl private constructor(
+    component: DataBindingComponent?,
+    view: View,
+    os: Array<Any?>
+) : FragmentStaticWallpaperDetailsBinding(component, view, 0, os[1] as ViewPager) {
+
+    constructor(component: DataBindingComponent?, view: View) : this(
+        component,
+        view,
+        ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds)
+    )
+
+    init {
+        (os[0] as View).tag = null
+        setRootTag(view)
+    }
+
+    override fun setViewModel(viewModel: StaticWallpaperDetailsViewModel?) {
+        mViewModel = viewModel
+    }
+
+    override fun setVariable(i: Int, o: Any?): Boolean =
+        (15 == i).also { if (it) setViewModel(o as StaticWallpaperDetailsViewModel?) }
+
+    override fun executeBindings() = Unit
+
+    override fun hasPendingBindings() = false
+
+    override fun invalidateAll() = Unit
+
+    override fun onFieldChange(i: Int, o: Any?, i1: Int) = false
+
+    companion object {
+        private val sViewsWithIds = SparseIntArray().apply { put(R.id.vpIconDetail, 1) }
+    }
+}

@@ -1,0 +1,54 @@
+package com.welsalia.kjzl.wallpaper.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.qmuiteam.qmui.widget.QMUITopBar
+import com.welsalia.kjzl.wallpaper.R
+import com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper.StaticWallpaperTabViewModel
+
+/** No expression reads viewModel here: binding only captures the three views and keeps it. */
+class FragmentStaticWallpaperTabBindingImpl private constructor(
+    component: DataBindingComponent?,
+    view: View,
+    os: Array<Any?>
+) : FragmentStaticWallpaperTabBinding(component, view, 0, os[1] as TabLayout, os[2] as QMUITopBar, os[3] as ViewPager) {
+
+    constructor(component: DataBindingComponent?, view: View) : this(
+        component,
+        view,
+        ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds)
+    )
+
+    init {
+        (os[0] as View).tag = null
+        setRootTag(view)
+    }
+
+    override fun setViewModel(viewModel: StaticWallpaperTabViewModel?) {
+        mViewModel = viewModel
+    }
+
+    // 15 is viewModel; any other id belongs to another binding.
+    override fun setVariable(i: Int, o: Any?): Boolean =
+        (15 == i).also { if (it) setViewModel(o as StaticWallpaperTabViewModel?) }
+
+    override fun executeBindings() = Unit
+
+    override fun hasPendingBindings() = false
+
+    override fun invalidateAll() = Unit
+
+    override fun onFieldChange(i: Int, o: Any?, i1: Int) = false
+
+    companion object {
+        private val sViewsWithIds = SparseIntArray().apply {
+            put(R.id.tabLayout, 1)
+            put(R.id.topBar, 2)
+            put(R.id.vpContent, 3)
+        }
+    }
+}
