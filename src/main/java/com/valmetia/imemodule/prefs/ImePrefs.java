@@ -48,11 +48,14 @@ public class ImePrefs {
         public final StringPref secondCircularItems;
         /** The asset path of the keyboard's font; empty for the system font. */
         public final StringPref fontFamilyName;
+        /** The path of the keyboard theme's background picture; empty for the plain background. */
+        public final StringPref themeBackgroundImage;
 
         Skin(SharedPreferences prefs) {
             mainCircularItems = new StringPref(prefs, "main_circular_items", "");
             secondCircularItems = new StringPref(prefs, "second_circular_items", "");
             fontFamilyName = new StringPref(prefs, "font_family_name", "");
+            themeBackgroundImage = new StringPref(prefs, "theme_background_image", "");
         }
     }
 }

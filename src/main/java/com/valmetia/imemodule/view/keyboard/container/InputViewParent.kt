@@ -11,6 +11,7 @@ import app.keyboard.KeyboardItem
 import app.keyboard.KeyboardLayout
 import app.keyboard.QwertyLayout
 import com.valmetia.imemodule.R
+import com.valmetia.imemodule.data.theme.Theme
 import com.valmetia.imemodule.data.theme.ThemeManager
 import input.keymap.FontTextView
 import prefs.PreferenceStore
@@ -19,10 +20,10 @@ import prefs.PreferenceStore
  * Draws the keyboard in the active theme, scaled by the stored keyboard scale, and hands each tapped
  * key to keyListener.
  */
-class InputViewParent(context: Context, attrs: AttributeSet?) : FontTextView(context, attrs) {
+open class InputViewParent(context: Context, attrs: AttributeSet?) : FontTextView(context, attrs) {
     var keyListener: ((KeyboardItem) -> Unit)? = null
     var keyboard: KeyboardLayout? = null
-        private set
+        protected set
     private var pressedItem: KeyboardItem? = null
     private val keyPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val keyRect = RectF()
@@ -39,11 +40,16 @@ class InputViewParent(context: Context, attrs: AttributeSet?) : FontTextView(con
     }
 
     override fun onDraw(canvas: Canvas) {
-        val theme = ThemeManager.getActiveTheme()
         val store = PreferenceStore.getInstance()
-        canvas.drawColor(theme.backgroundColor)
         canvas.save()
         canvas.scale(store.scaleX, store.scaleY)
+        drawKeyboard(canvas, ThemeManager.getActiveTheme())
+        canvas.restore()
+    }
+
+    /** Draws the keys in theme, over its colour, or over the view's background where it has a picture. */
+    protected fun drawKeyboard(canvas: Canvas, theme: Theme) {
+        if (theme.backgroundBitmap == null) canvas.drawColor(theme.backgroundColor)
         textPaint.color = theme.textColor
         for (row in keyboard?.rows.orEmpty()) for (item in row) {
             keyPaint.color = when {
@@ -70,7 +76,6 @@ class InputViewParent(context: Context, attrs: AttributeSet?) : FontTextView(con
                 canvas.drawText(item.secondaryLabel, keyRect.right - secondaryTextSize, keyRect.top - textPaint.ascent(), textPaint)
             }
         }
-        canvas.restore()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
