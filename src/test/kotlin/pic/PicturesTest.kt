@@ -33,6 +33,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -46,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.IOException
 import java.time.Duration
 
@@ -308,10 +310,11 @@ class PicturesTest {
         assertEquals(listOf("content", app.packageName), listOf(uri.scheme, uri.authority))
         assertArrayEquals(served("emotion/搞笑表情/05.png"), app.contentResolver.openInputStream(uri)!!.readBytes())
 
-        // The chooser comes back: the fragment that waited for it goes.
+        // The chooser comes back: the fragment that waited for it goes, and so does the shared copy.
         assertTrue(viewer.childFragmentManager.findFragmentByTag("resultFragment") != null)
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null)
         idle()
         assertNull(viewer.childFragmentManager.findFragmentByTag("resultFragment"))
+        assertThrows(FileNotFoundException::class.java) { app.contentResolver.openInputStream(uri) }
     }
 }

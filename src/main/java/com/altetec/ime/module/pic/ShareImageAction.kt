@@ -53,11 +53,14 @@ suspend fun ShowImageFragment.shareImage() {
     val fragmentManager: FragmentManager = childFragmentManager
     val resultFragment = Fragment()
     fragmentManager.beginTransaction().add(resultFragment, "resultFragment").commit()
-    // Once the chooser returns, whatever the result, the helper fragment goes. Deleting the temp
-    // file then is SymbolTabCallback's part, which comes with the keyboard's symbol tabs.
+    // Once the chooser returns, whatever the result, the helper fragment goes and SymbolTabCallback
+    // deletes the temp file.
     val launcher = resultFragment.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { fragmentManager.beginTransaction().remove(resultFragment).commit() }
+    ) {
+        fragmentManager.beginTransaction().remove(resultFragment).commit()
+        SymbolTabCallback(file).onActivityResult(it)
+    }
     // Waits until the added fragment is created, since commit() runs asynchronously.
     resultFragment.lifecycleScope.launchWhenCreated {
         launcher.launch(createChooser)
