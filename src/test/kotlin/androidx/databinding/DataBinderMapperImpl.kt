@@ -37,6 +37,10 @@ class DataBinderMapperImpl : MergedDataBinderMapper() {
             bindings[R.layout.item_show] = { c, v -> ItemShowBindingImpl(c, v) }
             bindings[com.altetec.ime.R.layout.fragment_home] = { c, v -> com.altetec.ime.databinding.FragmentHomeBindingImpl(c, v) }
             bindings[com.altetec.ime.R.layout.item_banner] = { c, v -> com.altetec.ime.databinding.ItemBannerBindingImpl(c, v) }
+            bindings[R.layout.activity_typeface] = { c, v -> com.altetec.ime.databinding.ActivityTypefaceBindingImpl(c, v) }
+            bindings[R.layout.item_font_listview] = { c, v -> com.altetec.ime.databinding.ItemFontListviewBindingImpl(c, v) }
+            bindings[R.layout.activity_typeface_detail] = { c, v -> com.altetec.ime.databinding.ActivityTypefaceDetailBindingImpl(c, v) }
+            bindings[R.layout.activity_typeface_preview] = { c, v -> com.altetec.ime.databinding.ActivityTypefacePreviewBindingImpl(c, v) }
         }
 
         override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import binding.BindingAdapters
 import com.altetec.ime.module.typeface.TypefaceDetailFragment
 import com.altetec.ime.module.typeface.TypefaceDetailViewModel
-import com.altetec.ime.module.typeface.applyTypeface
+import com.altetec.ime.module.typeface.applyAssetTypeface
 import com.valmetia.imemodule.data.theme.Theme
 import com.valmetia.imemodule.data.theme.ThemeManager
 import com.valmetia.imemodule.view.keyboard.KeyboardPreviewView
@@ -131,13 +131,13 @@ open class ActivityTypefaceDetailBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            BindingAdapters.bindOnClick(this.clickDownload, PageOnClickDownLoadAndroidViewView)
+            BindingAdapters.setOnClick(this.clickDownload, PageOnClickDownLoadAndroidViewView)
         }
         if ((dirtyFlags and 0x5L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView2, VmFontListTitleGet)
             // Whenever bit 0 or 2 is set, a non-null vm with a non-null fontFamilyName is required
             // here. The typeface is applied before the poem text is set.
-            applyTypeface(this.mboundView3, VmFontFamilyNameGet!!)
+            this.mboundView3.applyAssetTypeface(VmFontFamilyNameGet!!)
             TextViewBindingAdapter.setText(this.mboundView3, VmFontPoemGet)
         }
         if ((dirtyFlags and 0x4L) != 0L) {

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.altetec.ime.data.bean.FontItemBean
 import com.altetec.ime.module.typeface.AssetTypefaceSetter
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -47,7 +46,7 @@ class ItemFontListviewBindingImpl private constructor(
             // The typeface is applied in a coroutine on MainScope. The poem text is set first, and
             // the typeface follows when the job completes. Each rebind starts a new job.
             MainScope().launch(
-                block = AssetTypefaceSetter(mboundView1, mTypefaceName, null) as suspend CoroutineScope.() -> Unit
+                block = AssetTypefaceSetter(mboundView1, mTypefaceName)
             )
             // tvTypeName is the view from slot 2 that the constructor passes to the superclass.
             TextViewBindingAdapter.setText(tvTypeName, mName)

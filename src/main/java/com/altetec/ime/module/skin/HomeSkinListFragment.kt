@@ -18,9 +18,9 @@ class HomeSkinListFragment: SkinListFragment() {
         )
         // Replaces the adapter's content on every load, so repeated loads never add duplicates.
         allClassifyAdapter.submitList(staticlist)
-        // Only a refresh calls g(); a load-more call only resubmits the list.
+        // Only a refresh calls finishLoadMore(); a load-more call only resubmits the list.
         if (refresh) {
-            binding.refreshLayout.g()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -31,9 +31,8 @@ class HomeSkinListFragment: SkinListFragment() {
 
         // 初始化SmartRefreshLayout
         binding.refreshLayout.apply {
-            f0 = true
-            L = false
-            K = false
+            setEnableLoadMore(false)
+            setEnableRefresh(false)
         }
     }
 

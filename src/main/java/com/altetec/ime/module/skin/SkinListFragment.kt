@@ -2,21 +2,19 @@ package com.altetec.ime.module.skin
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.kjzl.wallpaper.module.been.StaticIconInfo
 import com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper.StaticWallpaperListFragment
-import com.bumptech.glide.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.valmetia.imemodule.ui.fragment.theme.CustomThemeActivity
-import executor.RequestExecutors
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import request.RequestFuture
 
 /**
  * 皮肤列表
@@ -33,8 +31,9 @@ open class SkinListFragment : StaticWallpaperListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // 注册自定义主题页面的启动器
-        imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2())
+        // 注册自定义主题页面的启动器. The theme page saves the theme itself, so its answer needs
+        // nothing more here.
+        imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     }
 
     override fun onItemClick(itemView: View, view: View, t: StaticIconInfo, i: Int) {
@@ -42,9 +41,8 @@ open class SkinListFragment : StaticWallpaperListFragment() {
             // target.get() blocks until the file is ready, so it has to run off the main thread.
             // If it throws, the theme page is not opened.
             val srcImageFile: File = withContext(Dispatchers.IO) {
-                val request: j_2<File> = com.bumptech.glide.b_2.c(context).g(this@SkinListFragment).f().B(t.url)
-                val target = RequestFuture<File>()
-                request.A(target, target, request, RequestExecutors.EXECUTOR)
+                val request: RequestBuilder<File> = Glide.with(this@SkinListFragment).downloadOnly().load(t.url)
+                val target = request.submit()
                 target.get()
             }
 

@@ -10,14 +10,14 @@ class SkinTabFragment: StaticWallpaperTabFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // If topBar is null, no title is set.
-        topBar?.l("皮肤")
+        topBar?.setTitle("皮肤")
     }
 
     override fun createFragment(title: String): Fragment {
         // Each tab page is a SkinListFragment whose only argument is its title, stored under
         // "title".
         return childFragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            requireContext().classLoader,
             SkinListFragment::class.java.name
         ).apply {
             arguments = Bundle().apply {

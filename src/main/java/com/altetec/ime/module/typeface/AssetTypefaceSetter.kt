@@ -2,6 +2,7 @@ package com.altetec.ime.module.typeface
 
 import android.graphics.Typeface
 import android.widget.TextView
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * typeFaceName is a path under the app's assets; a missing file throws.
@@ -9,4 +10,11 @@ import android.widget.TextView
 fun TextView.applyAssetTypeface(typeFaceName: String) {
     typeface =
         Typeface.createFromAsset(resources.assets, typeFaceName)
+}
+
+/** A coroutine's body that gives [view] the font at [typeFaceName] under the app's assets. */
+class AssetTypefaceSetter(private val view: TextView, private val typeFaceName: String?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        view.applyAssetTypeface(typeFaceName!!)
+    }
 }

@@ -14,7 +14,7 @@ class PreviewTypefaceUpdater(private val fragment: TypefaceDetailFragment) : Run
                 binding.preview,
                 Typeface.createFromAsset(
                     fragment.requireContext().assets,
-                    viewModel.fontFamilyName
+                    getViewModel().fontFamilyName
                 )
             )
         }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.welsalia.base.util.FragmentStarter
 import com.altetec.ime.data.bean.FontItemBean
-import listeners.OnItemClickListener
+import listener.OnItemClickListener
 
-class TypefaceItemClickListener(private val fragment: TypefaceFragment) : OnItemClickListener {
+class TypefaceItemClickListener(private val fragment: TypefaceFragment) : OnItemClickListener<Any> {
     override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
         // Throws ClassCastException unless the adapter holds FontItemBean items.
         item as FontItemBean
