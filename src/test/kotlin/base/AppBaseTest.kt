@@ -35,6 +35,7 @@ import di.KoinStarter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import logging.Logger
 import module.BeanRegistry
 import net.lorrilia.EmotionApi
@@ -146,7 +147,7 @@ class AppBaseTest {
         addRetryDataCoroutine("stats", "report", 2, Long.MAX_VALUE)
         addRetryDataCoroutine("old", "upload", 5, -1)
         val loop = launch { retryDelayCoroutine(20) }
-        delay(200)
+        withTimeout(10_000) { while (RetryDatabase.mRetryDao.all().isNotEmpty()) delay(20) }
         loop.cancel()
         assertEquals(listOf("photo", "stats", "photo", "stats"), runs)
         assertEquals(emptyList<Any>(), RetryDatabase.mRetryDao.all())
