@@ -1,12 +1,15 @@
 /*
  * Stand-in for the Rime input engine's native library (librime, reached through JNI), which is not
  * to be had here. It keeps the composing letters and offers them as typed, then the user's words
- * that begin with them; it holds no dictionary. Only the calls engine.SkbLayout makes are here.
+ * that begin with them; it holds no dictionary. In the handwriting schema it names each stroke by
+ * its direction (一 丨 丿 丶) and composes those names; it recognises no characters. Only the calls
+ * engine.SkbLayout makes are here.
  */
 package engine
 
 import android.view.KeyEvent
 import java.io.File
+import kotlin.math.abs
 
 object Rime {
     private val composition = StringBuilder()
@@ -36,6 +39,29 @@ object Rime {
             else -> return false
         }
         return true
+    }
+
+    /** Replaces the composing letters with input. */
+    fun setInput(input: String) {
+        composition.setLength(0)
+        composition.append(input)
+    }
+
+    /** Composes the names of the strokes, each given as its points' x and y in turn. */
+    fun processStrokes(strokes: List<FloatArray>) {
+        setInput(strokes.map { strokeName(it) }.joinToString(""))
+    }
+
+    /** Mostly across 一, mostly down 丨, else down to the left 丿 or to the right 丶. */
+    private fun strokeName(points: FloatArray): Char {
+        val dx = points[points.size - 2] - points[0]
+        val dy = points[points.size - 1] - points[1]
+        return when {
+            abs(dy) * 2 < abs(dx) -> '一'
+            abs(dx) * 2 < abs(dy) -> '丨'
+            dx < 0 -> '丿'
+            else -> '丶'
+        }
     }
 
     fun getComposition(): String = composition.toString()

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.window.embedding.DispatchRunnable
 import app.rime.RimeConfig
+import app.stroke.TimePoint
 import callback.OnSchemaChangeListener
 import input.keymap.ImeServiceHost
 
@@ -31,10 +32,28 @@ object SkbLayout {
     /** False for a key Rime leaves to the editor. */
     fun processKey(keyCode: Int): Boolean {
         val handled = Rime.processKey(keyCode)
-        if (handled && Rime.getComposition().isNotEmpty()) {
+        if (handled) postCandidates()
+        return handled
+    }
+
+    /** Composes input in place of the composition, as if typed. */
+    fun setInput(input: String) {
+        Rime.setInput(input)
+        postCandidates()
+    }
+
+    /** Hands the handwriting strokes to Rime, which composes from them. */
+    fun processStrokes(strokes: List<List<TimePoint>>) {
+        Rime.processStrokes(strokes.filter { it.isNotEmpty() }.map { stroke ->
+            FloatArray(stroke.size * 2) { if (it % 2 == 0) stroke[it / 2].x else stroke[it / 2].y }
+        })
+        postCandidates()
+    }
+
+    private fun postCandidates() {
+        if (Rime.getComposition().isNotEmpty()) {
             host?.let { mainHandler.post(DispatchRunnable(ArrayList(Rime.getCandidates()), 1, it)) }
         }
-        return handled
     }
 
     /** Commits the candidate at index; false where there is none. */

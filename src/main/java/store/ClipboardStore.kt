@@ -16,4 +16,13 @@ class ClipboardStore(helper: DatabaseHelper?) {
     fun saveClipboardItem(copy: ClipboardItem) {
         database.upsertClipboardItem(copy)
     }
+
+    /** The history, pinned items first, then the newest. */
+    @Synchronized
+    fun loadClipboardHistory(): ArrayList<ClipboardItem> = database.loadClipboardHistory()
+
+    @Synchronized
+    fun removeClipboardItem(item: ClipboardItem) {
+        database.removeClipboardItem(item)
+    }
 }

@@ -14,4 +14,8 @@ class UsedEmojiStore(helper: DatabaseHelper?) {
         // A null emoji throws here before any query runs.
         usedEmojiDao!!.recordUsedEmoji(emoji!!, currentTime)
     }
+
+    /** The emojis used last, the newest first. */
+    @Synchronized
+    fun loadRecentEmojis(): ArrayList<String> = usedEmojiDao!!.loadRecentEmojis()
 }

@@ -3,6 +3,7 @@ package app.stroke
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.os.Handler
@@ -21,7 +22,7 @@ import kotlin.math.sqrt
  * rounded caps, and builds an open outline path alongside.
  */
 class StrokeRenderer constructor(
-	strokeView: View,
+	private val strokeView: View,
 	val strokes: StrokeStore
 ) {
 	@SuppressLint("HandlerLeak")
@@ -536,6 +537,28 @@ class StrokeRenderer constructor(
 			// window.
 			timePoints.removeAt(0)
 		}
+	}
+
+	/** Starts a stroke at point: it begins with a cap, at half the widest width. */
+	fun startStroke(point: TimePoint) {
+		timePoints.clear()
+		firstStroke = true
+		strokeWidth = maxWidth / 2
+		currentX = point.x
+		currentY = point.y
+		previousX = point.x
+		previousY = point.y
+	}
+
+	/** Draws the stored strokes again into the cleared bitmap, then has the view show it. */
+	@Synchronized
+	fun redraw() {
+		bitmap?.eraseColor(Color.TRANSPARENT)
+		for (stroke in strokes.strokeList) {
+			startStroke(stroke[0])
+			for (point in stroke) addPoint(point, point.pressure)
+		}
+		strokeView.postInvalidate()
 	}
 
 	companion object {

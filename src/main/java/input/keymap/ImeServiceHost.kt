@@ -23,7 +23,7 @@ import store.UsedEmoticonStore
 class ImeServiceHost : InputMethodService() {
     var mService: InputView? = null
     private lateinit var database: DatabaseHelper
-    private lateinit var clipboardStore: ClipboardStore
+    lateinit var clipboardStore: ClipboardStore
     lateinit var usedEmojiStore: UsedEmojiStore
     lateinit var usedEmoticonStore: UsedEmoticonStore
     lateinit var usedCharacterDao: UsedCharacterDao

@@ -6,25 +6,29 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.keyboard.KeyboardItem
 import callback.OnSchemaChangeListener
 import callbacks.CandidateClickListener
+import com.altetec.ime.R
 import com.valmetia.imemodule.adapter.CandidatesAdapter
 import com.valmetia.imemodule.adapter.CandidatesBarAdapter
 import com.valmetia.imemodule.data.theme.ThemeManager
 import com.valmetia.imemodule.databinding.SdkSkbContainerBinding
 import com.valmetia.imemodule.prefs.ImePrefs
 import com.valmetia.imemodule.service.CandidateBuffer
+import com.valmetia.imemodule.view.panel.KeyboardPanels
 import com.valmetia.inputmethod.core.CandidateListItem
 import engine.SkbLayout
 import input.keymap.ImeServiceHost
 import ui.font.TypefaceUtils
 
 /**
- * The keyboard the service shows: the candidates bar, the keys, and the full candidates list that
- * the bar's button opens over the keys. Keys go to the engine; what it commits goes to the editor.
+ * The keyboard the service shows: the candidates bar, the keys, the full candidates list that
+ * the bar's button opens over the keys, and the panels. Keys go to the engine; what it commits goes
+ * to the editor.
  */
 class InputView(private val service: ImeServiceHost) : FrameLayout(service), OnSchemaChangeListener {
     enum class ImeState { STATE_IDLE, STATE_INPUT }
@@ -36,6 +40,7 @@ class InputView(private val service: ImeServiceHost) : FrameLayout(service), OnS
     private val barAdapter = CandidatesBarAdapter(context, candidateBuffer.candidateList)
     private val listAdapter = CandidatesAdapter(context, candidateBuffer)
     private val candidatesList = RecyclerView(context)
+    private val panels: KeyboardPanels
 
     init {
         barAdapter.listener = candidateClickListener
@@ -43,12 +48,16 @@ class InputView(private val service: ImeServiceHost) : FrameLayout(service), OnS
         binding.candidatesBar.candidatesView.adapter = barAdapter
         binding.candidatesBar.expandButton.setOnClickListener {
             candidatesList.visibility = if (candidatesList.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            panels.refresh()
         }
         candidatesList.layoutManager = GridLayoutManager(context, 4)
         candidatesList.adapter = listAdapter
         candidatesList.visibility = View.GONE
-        binding.llInputKeyboardContainer.addView(candidatesList, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val listParams = KeyboardPanels.overKeys(ViewGroup.LayoutParams.MATCH_PARENT)
+        listParams.addRule(RelativeLayout.RIGHT_OF, R.id.rv_prefix)
+        binding.llInputKeyboardContainer.addView(candidatesList, listParams)
         binding.skbInputKeyboardView.keyListener = ::onKey
+        panels = KeyboardPanels(this, service, binding.llInputKeyboardContainer, binding.candidatesBar, candidatesList)
         refreshView()
     }
 
@@ -61,10 +70,12 @@ class InputView(private val service: ImeServiceHost) : FrameLayout(service), OnS
         val hasCandidates = imeState == ImeState.STATE_INPUT && candidateBuffer.candidateList.isNotEmpty()
         binding.candidatesBar.expandButton.visibility = if (hasCandidates) View.VISIBLE else View.INVISIBLE
         if (!hasCandidates) candidatesList.visibility = View.GONE
+        panels.refresh()
     }
 
-    /** Drops the candidates; the engine's composition is dropped by the caller. */
+    /** Drops the candidates and the handwriting strokes; the engine's composition is dropped by the caller. */
     fun resetToIdleState() {
+        panels.clearStrokes()
         candidateBuffer.pending = false
         candidateBuffer.words.clear()
         imeState = ImeState.STATE_IDLE
@@ -89,8 +100,7 @@ class InputView(private val service: ImeServiceHost) : FrameLayout(service), OnS
 
     private fun onKey(item: KeyboardItem) {
         if (SkbLayout.processKey(item.keyCode)) {
-            candidateBuffer.pending = true
-            showEngineResult()
+            showEngineInput()
             return
         }
         when (item.keyCode) {
@@ -112,6 +122,12 @@ class InputView(private val service: ImeServiceHost) : FrameLayout(service), OnS
     /** Commits the candidate at position; a position without one (the list's blank row) does nothing. */
     private fun chooseCandidate(position: Int) {
         if (SkbLayout.chooseCandidate(position)) showEngineResult()
+    }
+
+    /** Shows what the engine made of the input handed to it; its candidates follow. */
+    fun showEngineInput() {
+        candidateBuffer.pending = true
+        showEngineResult()
     }
 
     /** Commits what the engine committed, or shows its composition in the editor. */
