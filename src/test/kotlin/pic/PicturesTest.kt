@@ -26,7 +26,6 @@ import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.User
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.permission.PermissionHelper
-import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
@@ -54,17 +53,13 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h1200dp")
 class PicturesTest {
     companion object {
-        // One server for the class: the pictures' repository keeps the API it first resolves.
-        private val server = ContentServer()
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            System.setProperty("ime.api.port", server.start(0).toString())
+        fun useServer() {
+            System.setProperty("ime.api.port", PicturesServer.port.toString())
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
+        fun leaveServer() {
             System.clearProperty("ime.api.port")
         }
     }
@@ -125,7 +120,7 @@ class PicturesTest {
     private fun ShowImageFragment.button(index: Int): View =
         ((binding.root as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(index)
 
-    private fun served(path: String) = File(server.dataDir, "pic/$path").readBytes()
+    private fun served(path: String) = File(PicturesServer.server.dataDir, "pic/$path").readBytes()
 
     private fun funny(numbers: IntRange) = numbers.map { "emotion/搞笑表情/%02d.png".format(it) }
 

@@ -36,6 +36,7 @@ class DataBinderMapperImpl : MergedDataBinderMapper() {
             bindings[R.layout.fragment_pic_show] = { c, v -> FragmentPicShowBindingImpl(c, v) }
             bindings[R.layout.item_show] = { c, v -> ItemShowBindingImpl(c, v) }
             bindings[com.altetec.ime.R.layout.fragment_home] = { c, v -> com.altetec.ime.databinding.FragmentHomeBindingImpl(c, v) }
+            bindings[com.altetec.ime.R.layout.activity_main] = { c, v -> com.altetec.ime.databinding.ActivityMainBindingImpl(c, v) }
             bindings[com.altetec.ime.R.layout.item_banner] = { c, v -> com.altetec.ime.databinding.ItemBannerBindingImpl(c, v) }
         }
 

@@ -3,6 +3,7 @@ package com.welsalia.common
 import android.app.Application
 import android.util.Log
 import app.context.ContextHelper
+import com.altetec.ime.module.pic.TabListLoader
 import com.welsalia.common.module.SplashAgreementHolder
 import com.welsalia.retry.retryDelayCoroutine
 import di.KoinStarter
@@ -17,7 +18,7 @@ import ui.font.AppContext
 
 /**
  * The app's Application: at start it plants the log tree, publishes the context and starts Koin;
- * what goes to the server (the stored retries) waits for the user's agreement.
+ * what goes to the server (the emoticon types, the stored retries) waits for the user's agreement.
  */
 open class AhzyApplication : Application() {
     /** Work of the application's lifetime, ended with it. */
@@ -32,6 +33,7 @@ open class AhzyApplication : Application() {
         ContextHelper.cachedContext = this
         KoinStarter.start(this)
         runAfterAgreement {
+            appScope.launch { TabListLoader().load() }
             appScope.launch { retryDelayCoroutine(RETRY_GAP_MILLIS) }
         }
     }

@@ -6,7 +6,10 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-/** A banner of pages over a ViewPager2 that, once started, turns to the next page by itself. */
+/**
+ * A banner of pages over a ViewPager2 that, once started, turns to the next page by itself; the
+ * pages scale in as they turn.
+ */
 class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     val viewPager = ViewPager2(context)
@@ -25,6 +28,7 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
 
     init {
         addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        viewPager.setPageTransformer(ScaleInTransformer())
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {

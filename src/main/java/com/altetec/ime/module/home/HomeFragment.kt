@@ -2,7 +2,6 @@ package com.altetec.ime.module.home
 
 import android.os.Bundle
 import android.view.View
-import androidx.constraintlayout.core.state.d_2
 import com.altetec.ime.R
 import com.altetec.ime.databinding.FragmentHomeBinding
 import com.altetec.ime.module.base.MYBaseFragment
@@ -34,12 +33,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
         binding.banner.setAdapter(adapter)
         // start automatic paging of the banner
         binding.banner.start()
-        val customThemeLauncher = registerForActivityResult(CustomThemeActivity.Contract(), d_2())
-        binding.search.setOnClickListener(SearchClickListener())
-        binding.skin.setOnClickListener(SkinClickListener(this))
+        // The theme page saves the theme itself, so its answer needs nothing more here.
+        val customThemeLauncher = registerForActivityResult(CustomThemeActivity.Contract()) {}
         // Wallpaper uses startFragment with a class, unlike skin and typeface, which go by name
         // into FragmentAttachActivity.
         binding.wallpaper.setOnClickListener(actionClickListener(this))
-        binding.typeface.setOnClickListener(TypefaceClickListener(this))
     }
 }
