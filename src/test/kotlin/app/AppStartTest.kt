@@ -18,8 +18,11 @@ import com.altetec.ime.module.mine.MineFragment
 import com.altetec.ime.module.pic.PicFragment
 import com.altetec.ime.module.pic.PicRepository
 import com.altetec.ime.module.pic.TabSelectFragment
+import com.altetec.ime.module.skin.SkinTabFragment
+import com.altetec.ime.module.typeface.TypefaceFragment
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.module.web.WebPageFragment
+import com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper.StaticWallpaperListFragment
 import com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper.StaticWallpaperTabFragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import config.ApiConfig
@@ -143,13 +146,25 @@ class AppStartTest {
     }
 
     @Test
-    fun theWallpaperEntryOpensTheWallpapersByCategory() {
+    fun eachHomeEntryOpensItsPageWithItsContent() {
         val main = startAndAgree()
-        (tabFragment(main, 0) as HomeFragment).binding.wallpaper.performClick()
-        val wallpapers = opened(main) as StaticWallpaperTabFragment
-        val tabLayout = wallpapers.binding.tabLayout
-        waitUntil { tabLayout.tabCount > 0 }
-        assertEquals("动漫", tabLayout.getTabAt(0)!!.text)
+        val home = (tabFragment(main, 0) as HomeFragment).binding
+        // Search and the skin entry open the skins by category, the wallpaper entry the wallpapers.
+        val entries = listOf(home.search to SkinTabFragment::class.java, home.skin to SkinTabFragment::class.java, home.wallpaper to StaticWallpaperTabFragment::class.java)
+        for ((entry, page) in entries) {
+            entry.performClick()
+            val tabs = opened(main) as StaticWallpaperTabFragment
+            assertEquals(page, tabs.javaClass)
+            assertEquals(if (page == SkinTabFragment::class.java) "皮肤" else "壁纸", tabs.topBar!!.title)
+            val first = tabs.childFragmentManager.fragments.filterIsInstance<StaticWallpaperListFragment>().single { it.title == "动漫" }
+            waitUntil { first.allClassifyAdapter.itemCount > 0 }
+        }
+
+        home.typeface.performClick()
+        val fonts = opened(main) as TypefaceFragment
+        idle()
+        assertEquals("卡通", fonts.binding.tabLayout.getTabAt(0)!!.text)
+        assertTrue(fonts.binding.homeRecycler.childCount > 0)
     }
 
     private fun start(): MainActivity {

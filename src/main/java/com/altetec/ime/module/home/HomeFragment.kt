@@ -35,8 +35,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
         binding.banner.start()
         // The theme page saves the theme itself, so its answer needs nothing more here.
         val customThemeLauncher = registerForActivityResult(CustomThemeActivity.Contract()) {}
+        binding.search.setOnClickListener(SearchClickListener())
+        binding.skin.setOnClickListener(SkinClickListener(this))
         // Wallpaper uses startFragment with a class, unlike skin and typeface, which go by name
         // into FragmentAttachActivity.
         binding.wallpaper.setOnClickListener(actionClickListener(this))
+        binding.typeface.setOnClickListener(TypefaceClickListener(this))
     }
 }

@@ -12,9 +12,12 @@ fun TextView.applyAssetTypeface(typeFaceName: String) {
         Typeface.createFromAsset(resources.assets, typeFaceName)
 }
 
-/** A coroutine's body that gives [view] the font at [typeFaceName] under the app's assets. */
+/**
+ * A coroutine's body that gives [view] the font at [typeFaceName] under the app's assets; a row
+ * bound before it has its item (when its lifecycle owner starts) has no font to give.
+ */
 class AssetTypefaceSetter(private val view: TextView, private val typeFaceName: String?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        view.applyAssetTypeface(typeFaceName!!)
+        typeFaceName?.let { view.applyAssetTypeface(it) }
     }
 }
