@@ -49,6 +49,19 @@ class TypefaceTest {
         return opened(TypefaceFragment::class.java)
     }
 
+    /** Selects tab [index] and waits for its fonts: the adapter works out the change off the main thread. */
+    private fun showTab(fonts: TypefaceFragment, index: Int) {
+        fonts.binding.tabLayout.getTabAt(index)!!.select()
+        val names = FontListProvider.buildFontLists()[index].data!!.map { it.mName }
+        val end = System.currentTimeMillis() + 10_000
+        while (fonts.mAdapter.currentList.map { it.mName } != names) {
+            check(System.currentTimeMillis() < end) { "tab $index not shown" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The rows the list shows: each row's poem and font name. */
     private fun rows(fonts: TypefaceFragment): List<Pair<TextView, TextView>> {
         val list = fonts.binding.homeRecycler
@@ -75,8 +88,7 @@ class TypefaceTest {
         assertEquals(listOf("卡通", "海报", "手写", "圆体", "宋体"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         assertEquals(listOf("Qz焦糖下午茶", "阿朱泡泡体", "包图小白体", "仓耳非白W04", "千图小兔体"), rows(fonts).map { it.second.text })
 
-        tabs.getTabAt(1)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
+        showTab(fonts, 1)
         val names = FontListProvider.buildFontLists()[1].data!!.map { it.mName }
         assertEquals(names, fonts.mAdapter.currentList.map { it.mName })
         val (poem, name) = rows(fonts).first()
@@ -107,8 +119,7 @@ class TypefaceTest {
     @Test
     fun theDownloadButtonMakesItTheKeyboardsFont() {
         val fonts = openFonts()
-        fonts.binding.tabLayout.getTabAt(4)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
+        showTab(fonts, 4)
         fonts.binding.homeRecycler.getChildAt(1).performClick()
         opened(TypefaceDetailFragment::class.java).binding.clickDownload.performClick()
         assertEquals("songti2.otf", ImePrefs(app).mSkin.fontFamilyName.value)
