@@ -155,14 +155,14 @@ class AppBaseTest {
 
     @Test
     fun apisCallTheServerTheSettingNames() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
         server.createContext("/resourceManage/app/face/emotion/type_list") { exchange ->
             val body = """{"code":0,"msg":"ok","data":{"emotion":["热门","可爱"],"emotion_gif":["动图"]}}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
-        System.setProperty("ime.api.host", "127.0.0.1")
+        System.setProperty("ime.api.host", "localhost")
         System.setProperty("ime.api.port", server.address.port.toString())
         try {
             val result = runBlocking { koin.get<EmotionApi>().getTypeList() }
