@@ -2,7 +2,6 @@ package statusbar
 
 import android.app.Activity
 import android.graphics.Color
-import androidx.core.view.WindowInsetsControllerCompat
 
 object StatusBarUtil {
 
@@ -10,6 +9,6 @@ object StatusBarUtil {
     @JvmStatic
     fun setColor(activity: Activity) {
         activity.window.statusBarColor = Color.WHITE
-        WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars = true
+        util.StatusBarUtil.setLightMode(activity)
     }
 }

@@ -17,9 +17,5 @@ object StatusUtil {
 
     /** Dark status bar icons, for light pages. */
     @JvmStatic
-    fun setLightStatus(activity: Activity) {
-        val decorView = activity.window.decorView
-        @Suppress("DEPRECATION")
-        decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-    }
+    fun setLightStatus(activity: Activity) = StatusBarUtil.setLightMode(activity)
 }

@@ -2,7 +2,6 @@ package com.welsalia.wechatloginpay
 
 import android.content.Context
 import android.os.Bundle
-import android.widget.Toast
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -12,6 +11,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
+import util.ToastUtil
 
 /**
  * Sign-in through WeChat. WXEntryActivity and WXPayEntryActivity hand WeChat's answers to [api]
@@ -36,7 +36,7 @@ object WeChatEventHandler : IWXAPIEventHandler, KoinComponent {
             scope = "snsapi_userinfo"
             state = "login"
         })
-        if (!sent) Toast.makeText(context, "未安装微信，无法登录", Toast.LENGTH_SHORT).show()
+        if (!sent) ToastUtil.show(context, "未安装微信，无法登录")
         return sent
     }
 

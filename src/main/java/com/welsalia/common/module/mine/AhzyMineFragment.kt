@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Toast
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -23,6 +22,7 @@ import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.wechatloginpay.WeChatEventHandler
 import config.ApiConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ToastUtil
 
 /**
  * The mine page: the user and their VIP state, with the entries to VIP, sign-in, the agreement and
@@ -78,7 +78,7 @@ abstract class AhzyMineFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>
         mineViewModel.loadContact().onSuccess {
             open(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + it.email)), "没有可发送邮件的应用")
         }.onError {
-            Toast.makeText(requireContext(), "获取联系方式失败", Toast.LENGTH_SHORT).show()
+            ToastUtil.show(requireContext(), "获取联系方式失败")
         }
     }
 
@@ -98,10 +98,10 @@ abstract class AhzyMineFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>
             if (it.versionCode > current) {
                 open(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName)), "没有可用的应用商店")
             } else {
-                Toast.makeText(context, "已是最新版本", Toast.LENGTH_SHORT).show()
+                ToastUtil.show(context, "已是最新版本")
             }
         }.onError {
-            Toast.makeText(context, "检查更新失败", Toast.LENGTH_SHORT).show()
+            ToastUtil.show(context, "检查更新失败")
         }
     }
 
@@ -109,7 +109,7 @@ abstract class AhzyMineFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(requireContext(), missing, Toast.LENGTH_SHORT).show()
+            ToastUtil.show(requireContext(), missing)
         }
     }
 }

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.qmuiteam.qmui.widget.QMUITopBar
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.base.TopBarPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ToastUtil
 
 /**
  * A web page (the agreement, the privacy policy, or given HTML) with a top bar titled by the
@@ -57,7 +57,7 @@ class WebPageFragment : Fragment() {
             webView.loadDataWithBaseURL(viewModel.url, it, "text/html", "utf-8", null)
         }
         viewModel.error.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            ToastUtil.show(requireContext(), it)
         }
         viewModel.initArguments(arguments)
         // Local pages (file://) are not fetched: the web view loads them itself.

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.welsalia.common.R
 import com.welsalia.common.module.base.TopBarPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ToastUtil
 
 /** The account settings page: who is signed in, and signing out. */
 class AccountSettingFragment : Fragment() {
@@ -28,7 +28,7 @@ class AccountSettingFragment : Fragment() {
         }
         signOut.setOnClickListener {
             viewModel.signOut()
-            Toast.makeText(requireContext(), "已退出登录", Toast.LENGTH_SHORT).show()
+            ToastUtil.show(requireContext(), "已退出登录")
             activity?.finish()
         }
     }

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.welsalia.common.R
 import com.welsalia.common.module.base.TopBarPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ToastUtil
 
 /** The feedback page: the user's text and how to reach them, sent to the server. */
 class FeedbackFragment : Fragment() {
@@ -25,7 +25,7 @@ class FeedbackFragment : Fragment() {
         view.findViewById<View>(R.id.feedback_submit).setOnClickListener {
             viewModel.submit(content.text.toString(), contact.text.toString())
         }
-        viewModel.message.observe(viewLifecycleOwner) { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+        viewModel.message.observe(viewLifecycleOwner) { ToastUtil.show(requireContext(), it) }
         viewModel.sent.observe(viewLifecycleOwner) { activity?.finish() }
     }
 }

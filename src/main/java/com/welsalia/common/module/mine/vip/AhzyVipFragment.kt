@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
@@ -25,6 +24,7 @@ import com.welsalia.common.module.base.TopBarPage
 import com.welsalia.wechatloginpay.WeChatEventHandler
 import listener.OnItemClickListener
 import ui.text.PolicyLinkSpan
+import util.ToastUtil
 
 /**
  * The VIP page: the offers in a grid, the pay channels, the pay button, the agreement line and a
@@ -69,7 +69,7 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
         initGoodRecyclerView(goodRecyclerView)
         goodRecyclerView.adapter = adapter
         viewModel.goodList.observe(viewLifecycleOwner) { adapter.submitList(it) }
-        viewModel.message.observe(viewLifecycleOwner) { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+        viewModel.message.observe(viewLifecycleOwner) { ToastUtil.show(requireContext(), it) }
 
         val agreement = SpannableString("开通前请阅读《用户协议》")
         agreement.setSpan(PolicyLinkSpan(requireContext(), 0, "用户协议"), 6, agreement.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
