@@ -44,6 +44,7 @@ import pic.PicturesServer
 import ui.text.AgreementDialog
 import ui.text.PolicyLinkSpan
 import java.time.Duration
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [RealTabHost::class, RealTabSpec::class])
@@ -202,13 +203,4 @@ class AppStartTest {
         shadowOf(main.tabConfig.tabHost.tabWidget.getChildTabViewAt(index).findViewById<TextView>(com.welsalia.base.R.id.ivTabIcon).compoundDrawables[0]).createdFromResId
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
 }

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.altetec.ime.R
 import org.junit.Test
-import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
-import kotlin.system.exitProcess
+import testing.runFromCommandLine
 
 /**
  * The README's start command: starts the app under Robolectric as Android starts it (the
@@ -130,13 +129,6 @@ class StartApp {
 
     companion object {
         @JvmStatic
-        fun main(args: Array<String>) {
-            System.setProperty("app.taps", args.joinToString(" "))
-            System.setProperty("robolectric.usePreinstrumentedJars", "false")
-            val result = JUnitCore.runClasses(StartApp::class.java)
-            for (failure in result.failures) println(failure.trace)
-            // Robolectric leaves threads running that would keep the JVM up.
-            exitProcess(if (result.wasSuccessful()) 0 else 1)
-        }
+        fun main(args: Array<String>): Unit = runFromCommandLine(StartApp::class.java, "app.taps", args)
     }
 }

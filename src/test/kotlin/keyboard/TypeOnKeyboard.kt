@@ -2,10 +2,9 @@ package keyboard
 
 import android.view.KeyEvent
 import org.junit.Test
-import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import kotlin.system.exitProcess
+import testing.runFromCommandLine
 
 /**
  * The README's command: starts the keyboard on an EditText as Android starts it, presses the keys
@@ -40,13 +39,6 @@ class TypeOnKeyboard {
         )
 
         @JvmStatic
-        fun main(args: Array<String>) {
-            System.setProperty("keyboard.keys", args.joinToString(" "))
-            System.setProperty("robolectric.usePreinstrumentedJars", "false")
-            val result = JUnitCore.runClasses(TypeOnKeyboard::class.java)
-            for (failure in result.failures) println(failure.trace)
-            // Robolectric leaves threads running that would keep the JVM up.
-            exitProcess(if (result.wasSuccessful()) 0 else 1)
-        }
+        fun main(args: Array<String>): Unit = runFromCommandLine(TypeOnKeyboard::class.java, "keyboard.keys", args)
     }
 }

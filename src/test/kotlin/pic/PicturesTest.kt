@@ -49,6 +49,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.time.Duration
+import testing.waitUntil
 
 // Tall enough for a grid's whole first page.
 @RunWith(RobolectricTestRunner::class)
@@ -76,15 +77,6 @@ class PicturesTest {
 
     /** Runs what is due on the main thread, a frame on. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
 
     /** The fragment that FragmentAttachActivity shows for [intent]. */
     private inline fun <reified F : Fragment> show(intent: Intent): F {

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SkinTest {
@@ -40,14 +41,7 @@ class SkinTest {
         server.stop()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = waitUntil(what, Duration.ofMillis(50), condition)
 
     /** Opens [page] in FragmentAttachActivity, as the app's entries do. */
     private fun <T : Fragment> open(page: Class<T>): Pair<FragmentAttachActivity, T> {
