@@ -7,18 +7,23 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The account server's calls: users and their VIP state, the VIP offers, orders and the payment
  * service's notice of a paid one, feedback, the app's newest version and the contact address.
  * Users and offers come from data/account; orders, VIP time bought and feedback are stored under
  * the store folder. The agreement pages are plain files under data/agreement.
+ * WeChat sign-in: the sign-in service's part issues a one-time code for a WeChat account (the
+ * WeChat stand-in, wechat.WeChatApp, asks for it), and the account server takes that code for the
+ * user whose `wxOpenId` is that account; any other code is refused.
  */
 fun ContentServer.accountRoutes() {
     val account = File(dataDir, "account")
     val orders = File(storeDir, "orders.json")
     val vipUntil = File(storeDir, "vip.json")
     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+    val signInCodes = ConcurrentHashMap<String, String>()
 
     fun read(file: File): JsonObject = if (file.isFile) ContentServer.gson.fromJson(file.readText(), JsonObject::class.java) else JsonObject()
     fun write(file: File, json: JsonObject) = file.writeText(ContentServer.gson.toJson(json))
@@ -30,9 +35,20 @@ fun ContentServer.accountRoutes() {
         return maxOf(given, read(vipUntil).get(userId)?.asLong ?: 0L)
     }
 
-    fun user(userId: String?): JsonObject? {
+    fun user(key: String, value: String?): JsonObject? {
         val users = ContentServer.gson.fromJson(File(account, "users.json").readText(), JsonArray::class.java)
-        return users.map { it.asJsonObject }.firstOrNull { stringOf(it, "userId") == userId }
+        return users.map { it.asJsonObject }.firstOrNull { stringOf(it, key) == value }
+    }
+
+    fun user(userId: String?) = user("userId", userId)
+
+    // The user with their VIP state as it is now.
+    fun withVip(user: JsonObject): Response {
+        val until = expiry(stringOf(user, "userId")!!, user)
+        val active = until > System.currentTimeMillis()
+        user.addProperty("mStatus", active)
+        user.addProperty("expireTime", if (active) format.format(until) else null)
+        return Response.json(user)
     }
 
     fun good(goodId: String?): JsonObject? =
@@ -42,14 +58,19 @@ fun ContentServer.accountRoutes() {
     route("/api/app/version") { Response.file(File(account, "version.json")) }
     route("/api/app/contact") { Response.file(File(account, "contact.json")) }
 
-    route("/api/user/info") { request ->
-        val userId = request.params["userId"]
-        val user = user(userId) ?: return@route Response.notFound()
-        val until = expiry(userId!!, user)
-        val active = until > System.currentTimeMillis()
-        user.addProperty("mStatus", active)
-        user.addProperty("expireTime", if (active) format.format(until) else null)
-        Response.json(user)
+    route("/api/user/info") { request -> user(request.params["userId"])?.let { withVip(it) } ?: Response.notFound() }
+
+    route("/wechat/oauth/code") { request ->
+        val openId = request.params["openId"] ?: return@route Response.notFound()
+        val code = UUID.randomUUID().toString()
+        signInCodes[code] = openId
+        Response.json(mapOf("code" to code))
+    }
+
+    route("/api/user/wechat_login") { request ->
+        val openId = signInCodes.remove(request.params["code"] ?: "")
+            ?: return@route Response(401, "text/plain", "unknown sign-in code".toByteArray())
+        user("wxOpenId", openId)?.let { withVip(it) } ?: Response.notFound()
     }
 
     route("/api/order/create") { request ->

@@ -20,11 +20,14 @@ import com.altetec.ime.module.pic.PicRepository
 import com.altetec.ime.module.pic.TabSelectFragment
 import com.altetec.ime.module.skin.SkinTabFragment
 import com.altetec.ime.module.typeface.TypefaceFragment
+import com.altetec.ime.wxapi.WXEntryActivity
 import com.welsalia.common.AhzyApplication
+import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper.StaticWallpaperListFragment
 import com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper.StaticWallpaperTabFragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
+import com.welsalia.wechatloginpay.WeChatEventHandler
 import config.ApiConfig
 import kotlinx.coroutines.Job
 import org.junit.AfterClass
@@ -134,6 +137,26 @@ class AppStartTest {
         assertEquals(Lifecycle.State.RESUMED, mine.lifecycle.currentState)
         assertTrue(pictures.lifecycle.currentState < Lifecycle.State.RESUMED)
         assertEquals("未登录", (mine.binding as FragmentMineBinding).userName.text)
+    }
+
+    @Test
+    fun tappingTheMineTabsLoginLineSignsInThroughWeChat() {
+        WeChatEventHandler.api = null
+        val main = startAndAgree()
+        main.tabConfig.tabHost.tabWidget.getChildTabViewAt(2).performClick()
+        idle()
+        val mine = (tabFragment(main, 2) as MineFragment).binding as FragmentMineBinding
+        assertEquals("点击头像登录", mine.welcome.text)
+        mine.welcome.performClick()
+        // The WeChat stand-in answers with a sign-in code through the app's WXEntryActivity.
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        try {
+            waitUntil { mine.userName.text == "小明" }
+            assertEquals("暂未开通会员", mine.welcome.text)
+        } finally {
+            AhzyGlobalLiveData.oAhzyUserLiveData.value = null
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import testing.runFromCommandLine
@@ -29,7 +30,7 @@ import testing.runFromCommandLine
  * Application from the manifest, then the launcher activity) on a fresh install, prints the
  * agreement, agrees and prints what the main screen shows, writing a picture of it. Then each
  * argument taps the view showing that text (a tab, a home entry), or `back` goes back, and what
- * shows after it is printed and pictured too.
+ * shows after it is printed and pictured too, with the toast it brings.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,9 @@ class StartApp {
 
     /** The activities shown, the top one last. */
     private val screens = ArrayList<Activity>()
+
+    /** How many toasts have been printed. */
+    private var toasts = 0
 
     @Test
     fun start() {
@@ -58,7 +62,8 @@ class StartApp {
     private fun launch(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        screens += Robolectric.buildActivity(type, intent).setup().get()
+        // One that closes at once (WeChat's entry activity) shows nothing.
+        Robolectric.buildActivity(type, intent).setup().get().takeUnless { it.isFinishing }?.let { screens += it }
         settle()
     }
 
@@ -68,6 +73,7 @@ class StartApp {
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
         settle()
+        if (screens.size > 1 && screens.last().isFinishing) screens.removeLast()
         shadowOf(app).nextStartedActivity?.let { launch(it) }
     }
 
@@ -81,6 +87,8 @@ class StartApp {
     private fun show(title: String, pictureName: String) {
         val root = screens.last().window.decorView
         println("$title: " + texts(root).joinToString(" | ") + " (${pictures(root)} pictures)")
+        if (ShadowToast.shownToastCount() > toasts) println("Toast: " + ShadowToast.getTextOfLatestToast())
+        toasts = ShadowToast.shownToastCount()
         val file = File("target/$pictureName.png")
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

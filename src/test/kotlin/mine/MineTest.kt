@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
 import android.view.View
@@ -31,6 +32,8 @@ import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.util.VipUtil
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.modulecommon.view.MenuItemView
+import com.welsalia.wechatloginpay.WeChatEventHandler
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import config.ApiConfig
 import contentserver.ContentServer
 import org.junit.After
@@ -54,6 +57,7 @@ import ui.text.PolicyLinkSpan
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import wechat.WeChatApp
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +69,7 @@ class MineTest {
     fun startServer() {
         System.setProperty("ime.api.port", server.start(0).toString())
         AhzyGlobalLiveData.oAhzyUserLiveData.value = null
+        WeChatEventHandler.api = null
     }
 
     @After
@@ -113,9 +118,9 @@ class MineTest {
     fun payingNeedsASignInAndOnlyAPaidAnswerMakesTheUserVip() {
         val (_, vip) = openFragment(VipActivity::class.java)
         waitUntil { vip.binding.recyclerView.adapter?.itemCount == 3 }
-        // Nobody signed in: paying asks WeChat to sign in, which is not installed here.
+        // Nobody signed in: paying asks WeChat to sign in, and opens no order.
         textIn(vip.binding.root, "立即开通").performClick()
-        assertEquals("未安装微信，无法登录", ShadowToast.getTextOfLatestToast())
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == WXEntryActivity::class.java.name }
         assertFalse(File(server.storeDir, "orders.json").exists())
 
         signIn("10001", "小明")
@@ -269,13 +274,18 @@ class MineTest {
     }
 
     @Test
-    fun weChatSignInSignsNobodyInHere() {
-        val mine = openMine()
-        mine.userHead.performClick()
-        assertEquals("未安装微信，无法登录", ShadowToast.getTextOfLatestToast())
+    fun aSignInCodeThatWeChatNeverIssuedLeavesTheUserSignedOut() {
+        WeChatEventHandler.api = WeChatApp(app)
+        val answer = SendAuth.Resp().apply { code = "made-up" }
+        val intent = Intent(app, WXEntryActivity::class.java).putExtras(Bundle().also { answer.toBundle(it) })
+        // WeChat's answer is handed on and the entry activity closes at once.
+        assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get().isFinishing)
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
         assertNull(AhzyGlobalLiveData.oAhzyUserLiveData.value)
-        // WeChat's answers are handed on and the entry activity closes at once.
-        assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java).setup().get().isFinishing)
     }
 
     private fun signIn(userId: String, name: String) {

@@ -7,17 +7,16 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 import util.ToastUtil
+import wechat.WeChatApp
 
 /**
  * Sign-in through WeChat. WXEntryActivity and WXPayEntryActivity hand WeChat's answers to [api]
  * with this handler; a sign-in code goes on to [WeChatLoginViewModel], which signs the user in
- * with the server. WeChat's sign-in service is not here (this build has no app id registered with
- * it), so nobody is signed in this way.
+ * with the server. The WeChat app is not here: [api] is its stand-in, wechat.WeChatApp.
  */
 object WeChatEventHandler : IWXAPIEventHandler, KoinComponent {
     /** The app's id on WeChat's open platform: none is registered for this build. */
@@ -28,7 +27,7 @@ object WeChatEventHandler : IWXAPIEventHandler, KoinComponent {
 
     /** Asks WeChat to sign the user in; false, with a note to the user, when WeChat can't be asked. */
     fun login(context: Context): Boolean {
-        val wxApi = api ?: WXAPIFactory.createWXAPI(context.applicationContext, APP_ID, true).also {
+        val wxApi = api ?: WeChatApp(context.applicationContext).also {
             it.registerApp(APP_ID)
             api = it
         }
