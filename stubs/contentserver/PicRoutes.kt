@@ -15,7 +15,8 @@ fun ContentServer.picRoutes() {
     route("/resourceManage/app/face/emotion/type_list") {
         ContentServer.Response.json(result(kinds.associateWith { typesOf(File(picDir, it)) }))
     }
-    // One page of a type: page counts from 1; isMore tells whether more pages follow it.
+    // One page of a type: page counts from 1; isMore is true for a page that holds pictures and
+    // false for a page past the end.
     route("/resourceManage/app/face/emotion/list") { request ->
         val kind = request.params["firstType"].orEmpty()
         val type = request.params["secondType"].orEmpty()
@@ -28,7 +29,7 @@ fun ContentServer.picRoutes() {
         ContentServer.Response.json(result(mapOf(
             "url_prefix" to baseUrl + "pic/",
             "content" to pictures.subList(from, to),
-            "pageInfo" to mapOf("page" to page, "size" to size, "isMore" to (to < pictures.size)),
+            "pageInfo" to mapOf("page" to page, "size" to size, "isMore" to (to > from)),
         )))
     }
 }

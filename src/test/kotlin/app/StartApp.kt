@@ -10,7 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.altetec.ime.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,8 +31,9 @@ import testing.runFromCommandLine
  * The README's start command: starts the app under Robolectric as Android starts it (the
  * Application from the manifest, then the launcher activity) on a fresh install, prints the
  * agreement, agrees and prints what the main screen shows, writing a picture of it. Then each
- * argument taps the view showing that text (a tab, a home entry), or `back` goes back, and what
- * shows after it is printed and pictured too, with the toast it brings.
+ * argument taps the view showing that text (a tab, a home entry), `back` goes back, or `pull-up`
+ * pulls the shown list up to load more; what shows after it is printed and pictured too, with the
+ * toast it brings.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +56,11 @@ class StartApp {
         settle()
         show("Main screen", "main-screen")
         System.getProperty("app.taps").orEmpty().split(" ").filter { it.isNotEmpty() }.forEachIndexed { index, tap ->
-            if (tap == "back") back() else tap(tap)
+            when (tap) {
+                "back" -> back()
+                "pull-up" -> pullUp()
+                else -> tap(tap)
+            }
             show(tap, "tap-${index + 1}")
         }
     }
@@ -68,13 +75,31 @@ class StartApp {
     }
 
     private fun tap(text: String) {
-        val view = find(screens.last().window.decorView, text) ?: return println("$text: not shown")
+        val view = find(screens.last().window.decorView) { it is TextView && it.text.toString() == text } ?: return println("$text: not shown")
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
         settle()
         if (screens.size > 1 && screens.last().isFinishing) screens.removeLast()
         shadowOf(app).nextStartedActivity?.let { launch(it) }
+    }
+
+    /**
+     * Pulls the shown list up past its end, as a user does to load more, then swipes it to its new
+     * end while its pictures load. A later layout under Robolectric scrolls it back, so it is
+     * swiped there once more for the picture.
+     */
+    private fun pullUp() {
+        val refresh = find(screens.last().window.decorView) { it is SmartRefreshLayout } as SmartRefreshLayout? ?: return println("pull-up: no list shown")
+        refresh.autoLoadMore()
+        settle()
+        val list = find(refresh) { it is RecyclerView } as RecyclerView? ?: return
+        repeat(20) {
+            list.scrollBy(0, list.computeVerticalScrollRange())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        list.scrollBy(0, list.computeVerticalScrollRange())
     }
 
     private fun back() {
@@ -99,10 +124,10 @@ class StartApp {
     /** Whether [view] shows on the screen: visible, and not scrolled or paged out of sight. */
     private fun shown(view: View) = view.visibility == View.VISIBLE && view.getGlobalVisibleRect(Rect())
 
-    private fun find(view: View, text: String): View? = when {
+    private fun find(view: View, wanted: (View) -> Boolean): View? = when {
         !shown(view) -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        wanted(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), wanted) }
         else -> null
     }
 

@@ -146,14 +146,18 @@ class PicturesTest {
         waitUntil { grid.images.size == 50 }
         assertEquals(funny(25..48), grid.images.subList(25, 49).map { it.image })
 
-        // The server's third page is its last: no more pages follow it, and the footer says so.
+        // The third page holds the last two pictures; the fourth is past the end, and the footer says so.
+        waitUntil { refresh.state == RefreshState.None }
+        assertTrue(refresh.autoLoadMore())
+        waitUntil { grid.images.size == 53 }
+        assertEquals(funny(49..50), grid.images.subList(50, 52).map { it.image })
         waitUntil { refresh.state == RefreshState.None }
         assertTrue(refresh.autoLoadMore())
         val footerTitle = grid.binding.footer.findViewById<TextView>(R.id.srl_classics_title)
         waitUntil { footerTitle.text == app.getString(R.string.srl_footer_nothing) }
         waitUntil { refresh.state == RefreshState.None }
         assertFalse(refresh.autoLoadMore())
-        assertEquals(50, grid.images.size)
+        assertEquals(53, grid.images.size)
     }
 
     @Test
@@ -216,10 +220,16 @@ class PicturesTest {
             idle()
         }
         assertEquals(45, viewer.binding.viewPager.currentItem)
-        // The next page is the server's last: paging stops there.
+        // The next page holds the last pictures; the one after it is past the end: paging stops there.
+        waitUntil { images.size == 54 }
+        assertEquals(funny(43..50), images.drop(46).map { it.image })
+        repeat(8) {
+            viewer.button(3).performClick()
+            idle()
+        }
         waitUntil { ShadowToast.getTextOfLatestToast() == "暂时没有更多" }
         assertFalse(viewer.shouldLoadMore)
-        assertEquals(46, images.size)
+        assertEquals(54, images.size)
         viewer.button(3).performClick()
         assertEquals("已经是最后一个了", ShadowToast.getTextOfLatestToast())
     }
