@@ -51,9 +51,8 @@ class ClipboardDao(
         clipboardRecords: List<ClipboardInsertItem>?,
     ): Boolean = synchronized(lock) {
         try {
-            // A null database skips the insert, yet the method still returns true.
-            database?.insert(clipboardRecords, "")
-            true
+            // A null database skips the insert and returns false, as does a failed insert.
+            database?.insert(clipboardRecords, "") ?: false
         } catch (e: DatabaseException) {
             e.printStackTrace()
             false

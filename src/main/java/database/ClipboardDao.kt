@@ -144,8 +144,8 @@ class ClipboardDao(private val mHelper: DatabaseHelper) {
                 val isKeep = cursor.getInt(cursor.getColumnIndex("is_keep"))
                 historyList.add(ClipboardItem(contentId,temp,isKeep == 1))
             } while (cursor.moveToNext())
-            cursor.close()
         }
+        cursor?.close()
         return historyList
     }
 }

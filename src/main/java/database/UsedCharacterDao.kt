@@ -69,8 +69,8 @@ class UsedCharacterDao(private val helper: DatabaseHelper?) {
                     characters.add(character)
                 }
             } while (cursor.moveToNext())
-            cursor.close()
         }
+        cursor?.close()
         return characters.toTypedArray()
     }
 }

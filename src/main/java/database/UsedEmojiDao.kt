@@ -68,8 +68,8 @@ class UsedEmojiDao(private val helper: DatabaseHelper?) {
                     emojis.add(character)
                 }
             } while (cursor.moveToNext())
-            cursor.close()
         }
+        cursor?.close()
         return emojis
     }
 }

@@ -7,5 +7,5 @@ class ClipboardItem(
     val content: String?,          // 剪贴板内容
     val label: String?,
     var pinned: Boolean = false,      // 是否置顶
-    copyTime: String = "",         // 复制时间
+    val copyTime: String = "",     // 复制时间
 )

@@ -19,4 +19,6 @@ class MenuAction(
         }
         return ret
     }
+
+    override fun hashCode(): Int = skbMenuMode.hashCode()
 }

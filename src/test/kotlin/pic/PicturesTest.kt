@@ -161,6 +161,25 @@ class PicturesTest {
     }
 
     @Test
+    fun aTypeShownAgainStillTellsItsGridOfTheNextPage() {
+        val picturesTab = openPictures()
+        val grid = picturesTab.grid(0)
+        picturesTab.binding.viewPager.currentItem = 1
+        idle()
+        picturesTab.binding.viewPager.currentItem = 0
+        idle()
+        var inserted = 0
+        grid.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted += itemCount
+            }
+        })
+        waitUntil { grid.binding.refresh.state == RefreshState.None }
+        assertTrue(grid.binding.refresh.autoLoadMore())
+        waitUntil("the grid to be told of the second page") { inserted == 25 }
+    }
+
+    @Test
     fun eachPageEndsInAFullWidthPlaceholderRowForUsersWhoAreNotVip() {
         val picturesTab = openPictures()
         val grid = picturesTab.grid(0)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.altetec.ime.module.skin.HomeSkinListFragment
+import com.bumptech.glide.Glide
 import com.altetec.ime.module.skin.SkinListFragment
 import com.altetec.ime.module.skin.SkinTabFragment
 import com.valmetia.imemodule.ui.fragment.theme.CustomThemeActivity
@@ -16,6 +17,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,31 @@ class SkinTest {
         assertEquals(CustomThemeActivity::class.java.name, started!!.component!!.className)
         val picture = File(started!!.getStringExtra("srcImageFilePath")!!)
         assertArrayEquals(File(server.dataDir, "wallpaper/44/4403.png").readBytes(), picture.readBytes())
+    }
+
+    @Test
+    fun aSkinThatCantBeDownloadedOpensNoPage() {
+        val (_, tabs) = open(SkinTabFragment::class.java)
+        val list = tabs.childFragmentManager.fragments.filterIsInstance<SkinListFragment>().single { it.title == "动漫" }
+        waitFor("the first page of skins") { list.allClassifyAdapter.itemCount > 0 }
+        // Offline, with nothing downloaded before.
+        server.stop()
+        Glide.get(app).clearMemory()
+        Thread { Glide.get(app).clearDiskCache() }.apply { start(); join() }
+
+        // What Android would crash the app on reaches the main thread's handler.
+        var crash: Throwable? = null
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            list.binding.rvAllClassify.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -127,6 +127,9 @@ class KeyboardStorageTest {
         val pin = ContentValues().apply { put("is_keep", 1) }
         assertTrue(dao.update(listOf(ClipboardUpdateItem("user_clipboard_table", pin, "copy_content = ?", arrayOf("shared")))))
         assertEquals(listOf("1"), dao.query("user_clipboard_table", null, null, null, null).column("is_keep"))
+        assertTrue(dao.insert(listOf(copied("other"))))
+        assertTrue(dao.delete(listOf(ClipboardRecord("user_clipboard_table", "copy_content = ?", arrayOf("shared")))))
+        assertEquals(listOf("other"), dao.query("user_clipboard_table", null, null, null, null).column("copy_content"))
         assertTrue(dao.delete(listOf(ClipboardRecord("user_clipboard_table"))))
         assertEquals(emptyList<String>(), dao.query("user_clipboard_table", null, null, null, null).column("copy_content"))
         assertEquals(listOf("mine"), security.query("user_clipboard_table13800000000", null, null, null, null).column("copy_content"))

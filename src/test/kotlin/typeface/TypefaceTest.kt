@@ -6,9 +6,11 @@ import android.graphics.Canvas
 import android.graphics.Typeface
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.altetec.ime.databinding.ActivityTypefaceDetailBinding
 import com.altetec.ime.module.typeface.FontListProvider
 import com.altetec.ime.module.typeface.TypefaceDetailFragment
 import com.altetec.ime.module.typeface.TypefaceFragment
@@ -114,6 +116,14 @@ class TypefaceTest {
         val inTheFont = previewIn(Typeface.createFromAsset(app.assets, "katong4.ttf"))
         assertTrue(inTheFont.sameAs(drawn(detail.binding.preview)))
         assertFalse(previewIn(null).sameAs(drawn(detail.binding.preview)))
+    }
+
+    @Test
+    fun aDetailPageBoundBeforeItsFontIsKnownShowsNoPoem() {
+        val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java).setup().get()
+        val binding = ActivityTypefaceDetailBinding.inflate(LayoutInflater.from(activity))
+        binding.executePendingBindings()
+        assertEquals("", ((binding.root as android.view.ViewGroup).getChildAt(1) as TextView).text.toString())
     }
 
     @Test

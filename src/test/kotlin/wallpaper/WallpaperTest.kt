@@ -178,6 +178,19 @@ class WallpaperTest {
     }
 
     @Test
+    fun goingBackToThePageThatLoadsMoreBeforeItsDoneLoadsItOnce() {
+        val details = openDetailsOfTheSixth()
+        val pager = details.binding.vpIconDetail
+        pager.currentItem = 18
+        pager.currentItem = 19
+        pager.currentItem = 18
+        waitFor("the next page") { pager.adapter!!.count > 20 }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals((4401..4425).toList(), details.getViewModel().iconList.map { it.id })
+    }
+
+    @Test
     fun thePreviewSetsTheWallpaperOnTheHomeScreen() {
         val preview = openPreview(openDetailsOfTheSixth())
         setFromPreview(preview, null)

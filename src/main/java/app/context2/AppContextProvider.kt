@@ -42,7 +42,7 @@ internal fun getClipboardService(): Any? {
                 solutions.forEachIndexed { index, solution ->
                     append(index + 1)
                     append(". ")
-                    append(solution)
+                    appendLine(solution)
                 }
             } else {
                 appendLine("Possible solution: ${solutions.single()}")

@@ -289,7 +289,7 @@ class StrokeRenderer constructor(
 						leftForward = TimePoint(strokeWidth + startLeft.x, startLeft.y)
 						leftBackward = TimePoint(-strokeWidth + startLeft.x, startLeft.y)
 						rightForward = TimePoint(strokeWidth + startRight.x, startRight.y)
-						rightBackward = TimePoint(-strokeWidth / 2 + startRight.x, startRight.y)
+						rightBackward = TimePoint(-strokeWidth + startRight.x, startRight.y)
 					}
 					val forwardX = (leftForward.x + rightForward.x) / 2
 					val forwardY = (leftForward.y + rightForward.y) / 2

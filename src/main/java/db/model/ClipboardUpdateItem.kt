@@ -6,6 +6,6 @@ import android.content.ContentValues
 class ClipboardUpdateItem(
     tableName: String,
     val values: ContentValues,
-    val whereClause: String?,
-    val whereArgs: Array<String>?,
-) : ClipboardRecord(tableName)
+    whereClause: String?,
+    whereArgs: Array<String>?,
+) : ClipboardRecord(tableName, whereClause, whereArgs)

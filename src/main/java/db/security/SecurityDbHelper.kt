@@ -109,7 +109,7 @@ class SecurityDbHelper(context: Context) :
 
     /**
      * suffix is appended to each record's table name. A null suffix throws NullPointerException
-     * before any write, and every row in the named tables is removed.
+     * before any write; each record removes the rows its whereClause selects.
      */
     @Throws(DatabaseException::class)
     fun delete(list: List<ClipboardRecord>?, suffix: String?): Boolean {

@@ -109,8 +109,8 @@ object SecurityDbOps {
                 db = sqLiteOpenHelper.writableDatabase
                 db.beginTransaction()
                 for (item in list) {
-                    // A null whereClause deletes every row of the table.
-                    db.delete(item.tableName + userPhone, null, null)
+                    // A record with no whereClause deletes every row of the table.
+                    db.delete(item.tableName + userPhone, item.whereClause, item.whereArgs)
                 }
                 db.setTransactionSuccessful()
             } catch (e: Exception) {

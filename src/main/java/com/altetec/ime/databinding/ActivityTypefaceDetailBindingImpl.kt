@@ -135,9 +135,9 @@ open class ActivityTypefaceDetailBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x5L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView2, VmFontListTitleGet)
-            // Whenever bit 0 or 2 is set, a non-null vm with a non-null fontFamilyName is required
-            // here. The typeface is applied before the poem text is set.
-            this.mboundView3.applyAssetTypeface(VmFontFamilyNameGet!!)
+            // With no vm yet the poem keeps its typeface. The typeface is applied before the poem
+            // text is set.
+            VmFontFamilyNameGet?.let { this.mboundView3.applyAssetTypeface(it) }
             TextViewBindingAdapter.setText(this.mboundView3, VmFontPoemGet)
         }
         if ((dirtyFlags and 0x4L) != 0L) {

@@ -99,7 +99,7 @@ class TabSelectFragment : MYBaseFragment<FragmentTabSelectBinding, PicViewModel>
         if (autoRefresh) {
             binding.refresh.autoRefresh(200)
         } else {
-            adapter.submitList(images)
+            adapter.submitList(images.toList())
         }
     }
 

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.valmetia.imemodule.ui.fragment.theme.CustomThemeActivity
 import java.io.File
+import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,11 +40,15 @@ open class SkinListFragment : StaticWallpaperListFragment() {
     override fun onItemClick(itemView: View, view: View, t: StaticIconInfo, i: Int) {
         lifecycleScope.launch {
             // target.get() blocks until the file is ready, so it has to run off the main thread.
-            // If it throws, the theme page is not opened.
-            val srcImageFile: File = withContext(Dispatchers.IO) {
-                val request: RequestBuilder<File> = Glide.with(this@SkinListFragment).downloadOnly().load(t.url)
-                val target = request.submit()
-                target.get()
+            // If the download fails, the theme page is not opened.
+            val srcImageFile: File = try {
+                withContext(Dispatchers.IO) {
+                    val request: RequestBuilder<File> = Glide.with(this@SkinListFragment).downloadOnly().load(t.url)
+                    val target = request.submit()
+                    target.get()
+                }
+            } catch (e: ExecutionException) {
+                return@launch
             }
 
             val intent = Intent(requireContext(), CustomThemeActivity::class.java).apply {

@@ -29,6 +29,7 @@ class StaticWallpaperDetailsFragment :
         pagerAdapter!!.setData(llList, iconList)
         pagerAdapter!!.notifyDataSetChanged()
         mViewModel.nextPage++
+        mViewModel.loadingMore = false
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -78,12 +79,13 @@ class StaticWallpaperDetailsFragment :
                         val url: String = iconList[it].url
 
                         // two pages before the end: load the next page
-                        if (layoutList.size - it == 2) {
+                        if (layoutList.size - it == 2 && !loadingMore) {
                             // This fires only on an exact match: with 20 pages loaded, selecting
                             // index 18 loads more, but a jump straight past it does not.
+                            loadingMore = true
                             mViewModel.execute(LoadMoreIconsAction(mViewModel, nextPage)).onSuccess {
                                 DetailsContentsLoader(this@with).load(it)
-                            }
+                            }.onError { loadingMore = false }
                         }
                     }
                 }

@@ -13,6 +13,11 @@ class StaticWallpaperDetailsViewModel(app: Application, val mainApi: MainApi) :
      * Starts at 2 because page 1 is the one already loaded on the list screen.
      */
     var nextPage = 2
+    /**
+     * True while nextPage is being fetched, so selecting the page that asks for it again asks for
+     * nothing more.
+     */
+    var loadingMore = false
     val iconList = ArrayList<StaticIconInfo>()
     /**
      * Kept the same length and order as iconList; the pager pairs them by index.
