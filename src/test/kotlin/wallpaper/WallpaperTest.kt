@@ -25,12 +25,14 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -57,10 +59,12 @@ class WallpaperTest {
 
     private fun waitFor(what: String, condition: () -> Boolean) = waitUntil(what, Duration.ofMillis(50), condition)
 
+    private lateinit var screen: ActivityController<FragmentAttachActivity>
+
     /** Builds the activity the last tap started, and gives the fragment it attaches. */
     private fun <T : Fragment> opened(page: Class<T>): T {
-        val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        return page.cast(activity.supportFragmentManager.findFragmentById(android.R.id.content))!!
+        screen = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        return page.cast(screen.get().supportFragmentManager.findFragmentById(android.R.id.content))!!
     }
 
     /** The wallpaper tabs, as the home page's entry opens them, with the first category's first page loaded. */
@@ -175,6 +179,18 @@ class WallpaperTest {
         waitFor("the next page") { pager.adapter!!.count > 20 }
         assertEquals((4401..4425).toList(), details.getViewModel().iconList.map { it.id })
         assertEquals(3, details.getViewModel().nextPage)
+    }
+
+    @Test
+    fun turningTheScreenKeepsTheDetailsPages() {
+        openDetailsOfTheSixth()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = screen.get().supportFragmentManager.findFragmentById(android.R.id.content) as StaticWallpaperDetailsFragment
+        assertEquals((4401..4420).toList(), details.getViewModel().iconList.map { it.id })
+        val pager = details.binding.vpIconDetail
+        assertEquals(20, pager.adapter!!.count)
+        assertSame(pager, details.getViewModel().layoutList[pager.currentItem].parent)
     }
 
     @Test

@@ -39,7 +39,8 @@ class StaticWallpaperDetailsFragment :
         binding.viewModel = mViewModel
         binding.lifecycleOwner = this
         topBar?.setTitle("")
-        if (arguments != null) {
+        // A view model kept from before the screen turned already holds the icons.
+        if (arguments != null && mViewModel.iconList.isEmpty()) {
             with(mViewModel) {
                 // Each icon gets an empty LinearLayout, so layoutList and iconList grow together
                 // and index N in one matches index N in the other.
