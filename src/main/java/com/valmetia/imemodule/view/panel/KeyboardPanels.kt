@@ -138,9 +138,10 @@ class KeyboardPanels(
     /** Shows panel over the keys, or none. */
     private fun show(panel: View?) {
         openPanel = panel
+        val backgroundColor = ThemeManager.getActiveTheme().backgroundColor
         for (view in listOf(menuView, symbolsPanel, clipboardPanel)) {
             view.visibility = if (view === panel) View.VISIBLE else View.GONE
-            view.setBackgroundColor(ThemeManager.getActiveTheme().backgroundColor)
+            view.setBackgroundColor(backgroundColor)
         }
         bar.menuButton.setImageLevel(if (panel == null) 0 else 1)
         refresh()
