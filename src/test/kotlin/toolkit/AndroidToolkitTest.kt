@@ -16,7 +16,7 @@ import androidx.databinding.Observable
 import androidx.startup.InitializationProvider
 import org.robolectric.RuntimeEnvironment
 import app.context.ContextHelper
-import app.context2.getClipboardService
+import app.context.getClipboardService
 import com.altetec.ime.data.bean.TabSelectBean
 import com.altetec.ime.module.typeface.applyAssetTypeface
 import layout.createLayoutParams

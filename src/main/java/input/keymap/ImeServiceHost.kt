@@ -4,7 +4,7 @@ import android.content.ClipboardManager
 import android.inputmethodservice.InputMethodService
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import app.context2.getClipboardService
+import app.context.getClipboardService
 import app.ime.schema.SchemaSwitcher
 import com.valmetia.imemodule.prefs.ImePrefs
 import com.valmetia.imemodule.view.keyboard.InputView

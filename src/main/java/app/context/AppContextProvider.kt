@@ -1,9 +1,8 @@
-package app.context2
+package app.context
 
 import android.app.Application
 import android.content.Context
 import android.os.Build
-import app.context.ContextHelper
 
 /**
  * Returns the system service for Context.CLIPBOARD_SERVICE.
