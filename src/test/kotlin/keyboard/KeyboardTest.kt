@@ -37,7 +37,7 @@ class KeyboardTest {
     @Test
     fun theServiceShowsItsKeyboardOnTheEditTextsConnection() {
         val keyboard = KeyboardOnEditText()
-        assertSame(keyboard.inputView, keyboard.service.mService)
+        assertSame(keyboard.inputView, keyboard.service.inputView)
         assertTrue(keyboard.keys.height > 0)
         assertEquals(listOf<String>(), keyboard.candidates())
     }

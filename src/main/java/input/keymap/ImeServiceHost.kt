@@ -18,10 +18,10 @@ import store.UsedEmoticonStore
 
 /**
  * The input method service: it starts the engine in the pinyin schema, shows the keyboard
- * (mService) and saves the text the user copies into the clipboard history.
+ * (inputView) and saves the text the user copies into the clipboard history.
  */
 class ImeServiceHost : InputMethodService() {
-    var mService: InputView? = null
+    var inputView: InputView? = null
     private lateinit var database: DatabaseHelper
     lateinit var clipboardStore: ClipboardStore
     lateinit var usedEmojiStore: UsedEmojiStore
@@ -50,19 +50,19 @@ class ImeServiceHost : InputMethodService() {
     }
 
     override fun onCreateInputView(): View {
-        mService = InputView(this)
-        return mService!!
+        inputView = InputView(this)
+        return inputView!!
     }
 
     override fun onStartInput(attribute: EditorInfo?, restarting: Boolean) {
         super.onStartInput(attribute, restarting)
         SkbLayout.clearComposition()
-        mService?.resetToIdleState()
+        inputView?.resetToIdleState()
     }
 
     override fun onStartInputView(info: EditorInfo?, restarting: Boolean) {
         super.onStartInputView(info, restarting)
-        mService?.onStartInputView()
+        inputView?.onStartInputView()
     }
 
     override fun onDestroy() {

@@ -10,12 +10,12 @@ import input.keymap.ImeServiceHost
 class DispatchRunnable(
     items: ArrayList<*>,
     val type: Int,
-    val targetE: Any,
+    val target: Any,
 ) : Runnable {
     val items: List<*> = items
 
     override fun run() {
-        // Type 0 needs targetE to be a SplitListenerWrapper; any other type needs an
+        // Type 0 needs target to be a SplitListenerWrapper; any other type needs an
         // ImeServiceHost, or the cast throws.
         when (type) {
             0 ->
@@ -27,10 +27,10 @@ class DispatchRunnable(
 
     @Suppress("UNCHECKED_CAST")
     private fun dispatchSymbolsCandidateCallback() {
-        val imeFragment = targetE as ImeServiceHost
+        val host = target as ImeServiceHost
         // The buffer is refilled and pending cleared before switching to input state, so
         // refreshView shows the new words.
-        imeFragment.mService!!.apply {
+        host.inputView!!.apply {
             candidateBuffer.pending = false
             candidateBuffer.words.clear()
             candidateBuffer.words.addAll(items as ArrayList<String?>)
@@ -42,7 +42,7 @@ class DispatchRunnable(
     // SplitListenerWrapper is internal to the window library's module.
     @Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     private fun dispatchSplitInfoCallback() {
-        val splitListener = targetE as ExtensionEmbeddingBackend.SplitListenerWrapper
+        val splitListener = target as ExtensionEmbeddingBackend.SplitListenerWrapper
         splitListener.callback.accept(items as List<SplitInfo>)
     }
 }
