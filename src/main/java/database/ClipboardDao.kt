@@ -25,7 +25,7 @@ class ClipboardDao(private val mHelper: DatabaseHelper) {
         return if (id.isNotBlank()) {
             // deleteWhere takes a raw SQL condition, so the value is quoted and escaped by
             // sqlEscapeString.
-            mHelper.deleteWhere("content_id = " + DatabaseUtils.sqlEscapeString(clipboardItem.content))
+            mHelper.deleteWhere("content_id = " + DatabaseUtils.sqlEscapeString(clipboardItem.contentId))
             true
         } else {
             false
@@ -140,9 +140,9 @@ class ClipboardDao(private val mHelper: DatabaseHelper) {
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 val contentId = cursor.getString(cursor.getColumnIndex("content_id"))
-                val temp = cursor.getString(cursor.getColumnIndex("copy_content"))
+                val content = cursor.getString(cursor.getColumnIndex("copy_content"))
                 val isKeep = cursor.getInt(cursor.getColumnIndex("is_keep"))
-                historyList.add(ClipboardItem(contentId,temp,isKeep == 1))
+                historyList.add(ClipboardItem(contentId,content,isKeep == 1))
             } while (cursor.moveToNext())
         }
         cursor?.close()

@@ -1,10 +1,10 @@
 package entity
 
 /**
- * content and label are fixed; only pinned can change after creation.
+ * contentId and label are fixed; only pinned can change after creation.
  */
 class ClipboardItem(
-    val content: String?,          // 剪贴板内容
+    val contentId: String?,        // 剪贴板内容的 ID
     val label: String?,
     var pinned: Boolean = false,      // 是否置顶
     val copyTime: String = "",     // 复制时间

@@ -33,7 +33,7 @@ class ClipboardPanel(private val inputView: InputView, private val store: Clipbo
     }
 
     override fun onPin(item: ClipboardItem) {
-        store.saveClipboardItem(ClipboardItem(item.content, item.label, !item.pinned))
+        store.saveClipboardItem(ClipboardItem(item.contentId, item.label, !item.pinned))
         show()
     }
 
