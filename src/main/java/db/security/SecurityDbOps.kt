@@ -23,12 +23,12 @@ object SecurityDbOps {
         list: List<ClipboardUpdateItem>?,
         userPhone: String
     ): Boolean {
-        var b = true
+        var success = true
 
         // A null or empty list returns false without opening the database. Otherwise the method
         // returns true once the batch commits.
         if (list.isNullOrEmpty()) {
-            b = false
+            success = false
         } else {
             var db: SQLiteDatabase? = null
             try {
@@ -55,7 +55,7 @@ object SecurityDbOps {
                 }
             }
         }
-        return b
+        return success
     }
 
     @JvmStatic
@@ -65,9 +65,9 @@ object SecurityDbOps {
         list: List<ClipboardInsertItem>?,
         userPhone: String
     ): Boolean {
-        var b = true
+        var success = true
         if (list.isNullOrEmpty()) {
-            b = false
+            success = false
         } else {
             var db: SQLiteDatabase? = null
             try {
@@ -90,7 +90,7 @@ object SecurityDbOps {
                 }
             }
         }
-        return b
+        return success
     }
 
     @JvmStatic
@@ -100,9 +100,9 @@ object SecurityDbOps {
         list: List<ClipboardRecord>?,
         userPhone: String
     ): Boolean {
-        var b = true
+        var success = true
         if (list.isNullOrEmpty()) {
-            b = false
+            success = false
         } else {
             var db: SQLiteDatabase? = null
             try {
@@ -123,7 +123,7 @@ object SecurityDbOps {
                 }
             }
         }
-        return b
+        return success
     }
 
     /**
@@ -138,8 +138,7 @@ object SecurityDbOps {
         whereArgs: Array<String>?
     ): Int = try {
         val db = sqLiteOpenHelper.writableDatabase
-        val result = db.delete(table, whereClause, whereArgs)
-        result
+        db.delete(table, whereClause, whereArgs)
     } catch (e: Exception) {
         throw DatabaseException(e)
     }
