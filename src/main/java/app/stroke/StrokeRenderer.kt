@@ -197,17 +197,17 @@ class StrokeRenderer constructor(
 				val controlPoint2 = spline.p2
 				val controlPoint3 = spline.p3
 				// Uniform cubic B-spline basis, each divided by 6 below
-				val bezierBlend0 = mtmtmt
+				val splineWeight0 = mtmtmt
 				// These are the uniform cubic B-spline weights. They sum to 6, so at t = 0 the
 				// point is (p0 + 4·p1 + p2) / 6 and the curve passes near, not through, the
 				// control points.
-				val bezierBlend1 = 3 * ttt - 6 * tt + 4
-				val bezierBlend2 = 3 * t + (tt * 3 + -3 * ttt) + 1
-				val bezierBlend3 = ttt
+				val splineWeight1 = 3 * ttt - 6 * tt + 4
+				val splineWeight2 = 3 * t + (tt * 3 + -3 * ttt) + 1
+				val splineWeight3 = ttt
 				val curveX =
-					controlPoint0.x * bezierBlend0 / 6f + controlPoint1.x * bezierBlend1 / 6f + controlPoint2.x * bezierBlend2 / 6f + controlPoint3.x * bezierBlend3 / 6f
+					controlPoint0.x * splineWeight0 / 6f + controlPoint1.x * splineWeight1 / 6f + controlPoint2.x * splineWeight2 / 6f + controlPoint3.x * splineWeight3 / 6f
 				val curveY =
-					controlPoint0.y * bezierBlend0 / 6f + controlPoint1.y * bezierBlend1 / 6f + controlPoint2.y * bezierBlend2 / 6f + controlPoint3.y * bezierBlend3 / 6f
+					controlPoint0.y * splineWeight0 / 6f + controlPoint1.y * splineWeight1 / 6f + controlPoint2.y * splineWeight2 / 6f + controlPoint3.y * splineWeight3 / 6f
 				val widthChange = t * step
 				var currentWidth = seg.startWidth + widthChange
 				if (!isActive) {
@@ -293,10 +293,8 @@ class StrokeRenderer constructor(
 					}
 					val forwardX = (leftForward.x + rightForward.x) / 2
 					val forwardY = (leftForward.y + rightForward.y) / 2
-					System.currentTimeMillis()
 					val backwardX = (leftBackward.x + rightBackward.x) / 2
 					val backwardY = (leftBackward.y + rightBackward.y) / 2
-					System.currentTimeMillis()
 					// Bulge the cap away from the following point
 					val controlCheck: Boolean
 					// Same side test as the end cap, using timePoints[3], the newest point,
@@ -479,10 +477,8 @@ class StrokeRenderer constructor(
 					}
 					val forwardX = (leftForward.x + leftOuter.x) / 2
 					val forwardY = (leftForward.y + leftOuter.y) / 2
-					System.currentTimeMillis()
 					val backwardX = (rightBackward.x + rightOuter.x) / 2
 					val backwardY = (rightBackward.y + rightOuter.y) / 2
-					System.currentTimeMillis()
 					// Bulge the cap away from the previous point
 					val controlCheck: Boolean
 					// The sign of y - slope·x - intercept tells which side of the end-edge line a
@@ -572,9 +568,7 @@ class StrokeRenderer constructor(
 			x3: Float,
 			y3: Float
 		): Float {
-			var angleR: Float = 0f
-			var opposite: Float = 0f
-			opposite = sqrt(
+			val opposite: Float = sqrt(
 				(((y1 - y2) * (y1 - y2)) + ((x1 - x2) * (x1 - x2))).toDouble()
 			).toFloat()
 			val base: Float = sqrt(
@@ -587,10 +581,10 @@ class StrokeRenderer constructor(
 			// ±1 gives NaN, also mapped to 0. Example: (1,0), (0,0), (0,1) gives cosine 0, which
 			// is 90.
 			if (base == 0f || opposite == 0f) return 0f
-			angleR = acos(
+			var angleR: Float = acos(
 				((base * base + opposite * opposite - hypotenuse * hypotenuse) / (2 * opposite * base)).toDouble()
 			).toFloat()
-			angleR = angleR * 180.0f / 3.1415927f
+			angleR = angleR * 180.0f / Math.PI.toFloat()
 			if (angleR.isNaN()) angleR = 0f
 			return angleR
 		}
