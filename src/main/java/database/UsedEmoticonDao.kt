@@ -12,13 +12,13 @@ import sqlite.DatabaseHelper
 class UsedEmoticonDao(private val helper: DatabaseHelper?) {
     /**
      * 记录使用过的颜文字，已存在时只更新使用时间
-     * @param emoji 颜文字
+     * @param emoticon 颜文字
      */
-    fun recordUsedEmoticon(emoji: String, currentTime : Long): Boolean {
+    fun recordUsedEmoticon(emoticon: String, currentTime : Long): Boolean {
         // A failed lookup leaves isExist false, so the emoticon is then inserted as new.
         var isExist = false
         // 查询是否已存在该表情
-        val cursor: Cursor? = helper!!.query("used_emoticons_table", null, "character" + " = ?", arrayOf(emoji), null)
+        val cursor: Cursor? = helper!!.query("used_emoticons_table", null, "character" + " = ?", arrayOf(emoticon), null)
         if (cursor != null) {
             try {
                 if (cursor.moveToNext()) {
@@ -34,7 +34,7 @@ class UsedEmoticonDao(private val helper: DatabaseHelper?) {
         return if (!isExist) {
             val cv = ContentValues()
             cv.put("latest_time", currentTime)
-            cv.put("character", emoji)
+            cv.put("character", emoticon)
             val inserts = ArrayList<ClipboardInsertItem>()
             inserts += ClipboardInsertItem("used_emoticons_table", cv)
             // The list always holds one item, so the result is whatever insert returns.
@@ -47,7 +47,7 @@ class UsedEmoticonDao(private val helper: DatabaseHelper?) {
                 "used_emoticons_table",
                 cv,
                 "character" + " = ?",
-                arrayOf<String>(emoji)
+                arrayOf<String>(emoticon)
             )
             updates.isNotEmpty() && helper!!.update(updates)
         }

@@ -10,8 +10,8 @@ class UsedEmoticonStore(helper: DatabaseHelper?) {
      * Calls on this store run one at a time, so the DAO's check-then-insert is not interleaved.
      */
     @Synchronized
-    fun recordUsedEmoticon(emoji: String?, currentTime : Long) {
+    fun recordUsedEmoticon(emoticon: String?, currentTime : Long) {
         // A null emoticon throws here before any query runs.
-        usedEmoticonDao!!.recordUsedEmoticon(emoji!!, currentTime)
+        usedEmoticonDao!!.recordUsedEmoticon(emoticon!!, currentTime)
     }
 }
