@@ -39,7 +39,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
         binding.skin.setOnClickListener(SkinClickListener(this))
         // Wallpaper uses startFragment with a class, unlike skin and typeface, which go by name
         // into FragmentAttachActivity.
-        binding.wallpaper.setOnClickListener(actionClickListener(this))
+        binding.wallpaper.setOnClickListener(WallpaperClickListener(this))
         binding.typeface.setOnClickListener(TypefaceClickListener(this))
     }
 }
