@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import binding.BindingAdapters
+import com.altetec.ime.BR
 import com.altetec.ime.module.typeface.TypefaceDetailFragment
 import com.altetec.ime.module.typeface.TypefaceDetailViewModel
 import com.altetec.ime.module.typeface.applyAssetTypeface
@@ -53,11 +54,11 @@ open class ActivityTypefaceDetailBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> {
+            BR.vm -> {
                 setVm(variable as com.altetec.ime.module.typeface.TypefaceDetailViewModel?)
                 return true
             }
-            12 -> {
+            BR.page -> {
                 setPage(variable as com.altetec.ime.module.typeface.TypefaceDetailFragment?)
                 return true
             }
@@ -70,7 +71,7 @@ open class ActivityTypefaceDetailBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
     override fun setPage(Page: com.altetec.ime.module.typeface.TypefaceDetailFragment?) {
@@ -78,7 +79,7 @@ open class ActivityTypefaceDetailBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import binding.BindingAdapters
 import callback.ClickCallback
+import com.altetec.ime.BR
 import com.welsalia.common.data.bean.PayChannel
 import com.altetec.ime.module.mine.VipActivity
 import com.altetec.ime.module.mine.VipViewModel
@@ -66,11 +67,11 @@ open class ActivityVipBindingImpl private constructor(
     }
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            16 -> {
+            BR.vm -> {
                 setVm(variable as com.altetec.ime.module.mine.VipViewModel?)
                 return true
             }
-            12 -> {
+            BR.page -> {
                 setPage(variable as com.altetec.ime.module.mine.VipActivity?)
                 return true
             }
@@ -83,7 +84,7 @@ open class ActivityVipBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
     override fun setPage(Page: com.altetec.ime.module.mine.VipActivity?) {
@@ -91,7 +92,7 @@ open class ActivityVipBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

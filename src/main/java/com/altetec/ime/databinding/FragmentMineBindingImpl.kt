@@ -16,6 +16,7 @@ import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.util.VipUtil
 import com.welsalia.modulecommon.view.MenuItemView
+import com.altetec.ime.BR
 import com.altetec.ime.module.mine.MineFragment
 import com.altetec.ime.module.mine.MineViewModel
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
@@ -64,8 +65,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10
         }
-        // 15 matches the id that setVariable routes to setViewModel.
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -74,8 +74,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8
         }
-        // 12 matches the id that setVariable routes to setPage.
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -83,10 +82,10 @@ class FragmentMineBindingImpl private constructor(
      * Returns false for any id other than 12 or 15, leaving the variable unset.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (12 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as MineFragment?)
         } else {
-            if (15 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as MineViewModel?)

@@ -15,6 +15,7 @@ import com.welsalia.common.CommonPermissionUtil
 import com.welsalia.permission.FragmentDescriptionDialog
 import com.welsalia.permission.FragmentPermissionCallback
 import com.welsalia.permission.PermissionHelper
+import com.altetec.ime.BR
 import com.altetec.ime.R
 import com.altetec.ime.module.pic.OnSaveClickAction
 import com.altetec.ime.module.pic.shareImage
@@ -117,16 +118,16 @@ class FragmentPicShowBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(i: Int, o: Any?, i1: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun setVariable(i: Int, o: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 12 is the same id that setPage passes to notifyPropertyChanged. Any other id returns
         // false so other bindings can handle it.
-        if (12 == i) {
-            setPage(o as ShowImageFragment?)
+        if (BR.page == variableId) {
+            setPage(variable as ShowImageFragment?)
         } else {
             variableSet = false
         }
@@ -136,7 +137,7 @@ class FragmentPicShowBindingImpl private constructor(
     override fun setPage(mPage: ShowImageFragment?) {
         this.mPage = mPage
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1 }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.altetec.ime.BR;
 import com.altetec.ime.R;
 
 /**
@@ -76,10 +77,10 @@ public class FragmentTabSelectBindingImpl extends FragmentTabSelectBinding {
         boolean variableSet = true;
         // Unknown ids return false, so the caller learns that the variable does not belong to this
         // layout.
-        if (16 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.altetec.ime.module.pic.PicViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.altetec.ime.module.pic.TabSelectFragment) variable);
         }
         else {

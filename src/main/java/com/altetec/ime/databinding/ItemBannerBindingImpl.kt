@@ -8,6 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.altetec.ime.BR
 
 /**
  * The bound item is a drawable resource id that is shown in the root ImageView.
@@ -56,15 +57,15 @@ class ItemBannerBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(i: Int, o: Any?, i1: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun setVariable(i: Int, o: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (2 == i) {
+        if (BR.item == variableId) {
             // The value is cast to a non-null Int, so a null value fails the cast.
-            setItem(o as Int)
+            setItem(variable as Int)
         } else {
             variableSet = false
         }
@@ -74,7 +75,7 @@ class ItemBannerBindingImpl private constructor(
     override fun setItem(mItem: Int) {
         this.mItem = mItem
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1 }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.altetec.ime.BR
 import com.altetec.ime.data.bean.FontItemBean
 import com.altetec.ime.module.typeface.AssetTypefaceSetter
 import kotlinx.coroutines.MainScope
@@ -63,15 +64,14 @@ class ItemFontListviewBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(i: Int, o: Any?, i1: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun setVariable(i: Int, o: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // 3 is the id that setItemModel passes to notifyPropertyChanged.
-        if (3 == i) {
-            setItemModel(o as FontItemBean?)
+        if (BR.itemModel == variableId) {
+            setItemModel(variable as FontItemBean?)
         } else {
             variableSet = false
         }
@@ -81,7 +81,7 @@ class ItemFontListviewBindingImpl private constructor(
     override fun setItemModel(mItemModel: FontItemBean?) {
         this.mItemModel = mItemModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1 }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.itemModel)
         super.requestRebind()
     }
 

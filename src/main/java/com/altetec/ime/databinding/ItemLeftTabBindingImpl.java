@@ -71,7 +71,7 @@ public class ItemLeftTabBindingImpl extends ItemLeftTabBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.altetec.ime.data.bean.TabSelectBean) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.altetec.ime.BR;
+
 /**
  * Binds one ImageBean into a RelativeLayout holding an ad FrameLayout and an ImageView; only the
  * bean drives any view.
@@ -64,7 +66,7 @@ public class ItemShowBindingImpl extends ItemShowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.altetec.ime.data.bean.ImageBean) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemShowBindingImpl extends ItemShowBinding {
             // Flag 0 records a new bean; id 1 is the same id setVariable accepts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

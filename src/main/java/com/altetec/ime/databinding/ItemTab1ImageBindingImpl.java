@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.altetec.ime.BR;
+
 /**
  * Same binding logic as the item_show binding: one ImageBean decides which of the ad slot and the
  * image is flagged, and what URL the image loads.
@@ -65,7 +67,7 @@ public class ItemTab1ImageBindingImpl extends ItemTab1ImageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false and leaves state unchanged.
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.altetec.ime.data.bean.ImageBean) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemTab1ImageBindingImpl extends ItemTab1ImageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import binding.BindingAdapters
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
+import com.altetec.ime.BR
 import com.altetec.ime.R
 
 /**
@@ -105,10 +106,10 @@ class ItemVipBindingImpl private constructor(
         }
     }
 
-    private fun onChangeVmSelect(observableBoolean: ObservableBoolean?, i: Int): Boolean {
+    private fun onChangeVmSelect(vmSelect: ObservableBoolean?, fieldId: Int): Boolean {
         // ObservableBoolean reports changes with property id 0, and that is the only id handled
         // here.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 1 }
             return true
         }
@@ -126,17 +127,17 @@ class ItemVipBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(i: Int, o: Any?, i1: Int): Boolean {
-        when (i) {
-            0 -> return onChangeVmSelect(o as ObservableBoolean?, i1)
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> return onChangeVmSelect(`object` as ObservableBoolean?, fieldId)
         }
         return false
     }
 
-    override fun setVariable(i: Int, o: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (16 == i) {
-            setVm(o as GoodInfoWrap?)
+        if (BR.vm == variableId) {
+            setVm(variable as GoodInfoWrap?)
         } else {
             variableSet = false
         }
@@ -146,7 +147,7 @@ class ItemVipBindingImpl private constructor(
     override fun setVm(mVm: GoodInfoWrap?) {
         this.mVm = mVm
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2 }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.welsalia.banner.pager2banner.ScaleInTransformer
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.altetec.ime.BR
 import com.altetec.ime.R
 import com.altetec.ime.data.bean.ImageBean
 import com.altetec.ime.databinding.FragmentPicShowBinding
@@ -92,7 +93,7 @@ class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>()
      * it.
      */
     val adapter: CommonAdapter<ImageBean> = object : CommonAdapter<ImageBean>(
-        1,
+        BR.bean,
         508,
         ListHelper.getSimpleItemCallback(),
         null,

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.altetec.ime.BR
 import com.altetec.ime.R
 import com.altetec.ime.data.bean.ImageBean
 import com.altetec.ime.databinding.FragmentTabSelectBinding
@@ -118,7 +119,7 @@ class TabSelectFragment : MYBaseFragment<FragmentTabSelectBinding, PicViewModel>
     }
 
     val adapter = object : CommonAdapter<ImageBean>(
-        1,
+        BR.bean,
         476,
         ListHelper.getSimpleItemCallback(),
         OnItemClickListener { itemView: View, view: View, item: Any, position: Int ->
