@@ -10,6 +10,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import binding.BindingAdapters
 import callback.ClickCallback
 import com.altetec.ime.BR
+import com.altetec.ime.R
 import com.welsalia.common.data.bean.PayChannel
 import com.altetec.ime.module.mine.VipActivity
 import com.altetec.ime.module.mine.VipViewModel
@@ -238,18 +239,18 @@ open class ActivityVipBindingImpl private constructor(
         init {
             // Views without binding expressions get slots 4..15 here. These slots are the indices
             // cast for the superclass constructor.
-            sViewsWithIds.put(2131297710, 4)
-            sViewsWithIds.put(2131296784, 5)
-            sViewsWithIds.put(2131298471, 6)
-            sViewsWithIds.put(2131296785, 7)
-            sViewsWithIds.put(2131298472, 8)
-            sViewsWithIds.put(2131296786, 9)
-            sViewsWithIds.put(2131298473, 10)
-            sViewsWithIds.put(2131296787, 11)
-            sViewsWithIds.put(2131298474, 12)
-            sViewsWithIds.put(2131296641, 13)
-            sViewsWithIds.put(2131296359, 14)
-            sViewsWithIds.put(2131297705, 15)
+            sViewsWithIds.put(R.id.recycler_view, 4)
+            sViewsWithIds.put(R.id.equity_1, 5)
+            sViewsWithIds.put(R.id.vip_icon_1, 6)
+            sViewsWithIds.put(R.id.equity_2, 7)
+            sViewsWithIds.put(R.id.vip_icon_2, 8)
+            sViewsWithIds.put(R.id.equity_3, 9)
+            sViewsWithIds.put(R.id.vip_icon_3, 10)
+            sViewsWithIds.put(R.id.equity_4, 11)
+            sViewsWithIds.put(R.id.vip_icon_4, 12)
+            sViewsWithIds.put(R.id.channel_layout, 13)
+            sViewsWithIds.put(R.id.agree, 14)
+            sViewsWithIds.put(R.id.recheck, 15)
         }
     }
     /**

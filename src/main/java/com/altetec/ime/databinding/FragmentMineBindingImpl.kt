@@ -17,6 +17,7 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.util.VipUtil
 import com.welsalia.modulecommon.view.MenuItemView
 import com.altetec.ime.BR
+import com.altetec.ime.R
 import com.altetec.ime.module.mine.MineFragment
 import com.altetec.ime.module.mine.MineViewModel
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
@@ -335,7 +336,7 @@ class FragmentMineBindingImpl private constructor(
         }
         if (userFlags != 0L) {
             // The drawable is the fallback image passed to setImage alongside the avatar URL.
-            BindingAdapters.setImage(this.userHead, ahzyUserLiveDataAvatarUrl, AppCompatResources.getDrawable(this.userHead.context, 2131231635))
+            BindingAdapters.setImage(this.userHead, ahzyUserLiveDataAvatarUrl, AppCompatResources.getDrawable(this.userHead.context, R.drawable.mine_head_default))
             TextViewBindingAdapter.setText(this.userName, userNameText)
         }
         if (vipTextFlags != 0L) {
@@ -460,8 +461,8 @@ class FragmentMineBindingImpl private constructor(
          * superclass. No expression binds them.
          */
         private val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
-            put(2131298470, 13)
-            put(2131298469, 14)
+            put(R.id.vip_crown, 13)
+            put(R.id.vip_card_title, 14)
         }
     }
 
