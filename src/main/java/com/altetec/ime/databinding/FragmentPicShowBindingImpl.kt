@@ -198,7 +198,7 @@ class FragmentPicShowBindingImpl private constructor(
             // example, position 3 becomes 2 and the pager shows item 2. At position 0 only a toast
             // is shown.
             if (value!!.currentPosition != 0) {
-                (value!!.binding as FragmentPicShowBinding)!!.viewPager.currentItem =
+                value!!.binding.viewPager.currentItem =
                     --value!!.currentPosition
             } else {
                 ToastUtil.show(value!!, "已经是第一个了")
@@ -217,7 +217,7 @@ class FragmentPicShowBindingImpl private constructor(
             // The upper bound is the last index of the view model's images. With 5 items,
             // position 4 shows the toast instead of moving.
             if (value!!.currentPosition != value!!.getViewModel().images.lastIndex) {
-                (value!!.binding as FragmentPicShowBinding)!!.viewPager.currentItem =
+                value!!.binding.viewPager.currentItem =
                     ++value!!.currentPosition
             } else {
                 ToastUtil.show(value!!, "已经是最后一个了")

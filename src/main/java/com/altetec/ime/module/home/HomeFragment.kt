@@ -26,7 +26,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = this.binding
         val adapter = BannerAdapter(BannerClickListener())
         // The banner pages follow this list's order.
         adapter.submitList(listOf(R.drawable.bg_banner_0, R.drawable.bg_banner_1, R.drawable.bg_banner_2))

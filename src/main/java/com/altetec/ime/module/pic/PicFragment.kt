@@ -40,7 +40,6 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicViewModel>() {
         }
 
 
-        val recyclerViewV = binding.recyclerViewV
 
 
         val simpleItemCallback = ListHelper.getSimpleItemCallback<TabSelectBean>()
@@ -60,7 +59,7 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicViewModel>() {
         commonAdapterV.submitList(list?.toList())
 
 
-        recyclerViewV.adapter = commonAdapterV
+        binding.recyclerViewV.adapter = commonAdapterV
 
         val fragments = ArrayList<Fragment>()
         // One page per emotion entry, in tab order, so a tab's position matches its page; a null

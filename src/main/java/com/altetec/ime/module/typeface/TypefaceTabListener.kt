@@ -11,7 +11,6 @@ class TypefaceTabListener(private val fragment: TypefaceFragment) : TabLayout.On
             // Restores full opacity, undoing the alpha of 0 set in onTabUnselected.
             view.getChildAt(tab.position).background.alpha = 255
         } else {
-            fragment.binding.tabLayout.getChildAt(0) as ViewGroup
             tab.tag = "1"
         }
 
