@@ -19,9 +19,9 @@ class PicRefreshListener(val fragment: TabSelectFragment) : OnRefreshLoadMoreLis
                 fragment.pageSize,
             ) { data, page ->
                 if (data == null || page == null) {
-                    launch(Dispatchers.Main) { fragment.refreshStartTask() }
+                    launch(Dispatchers.Main) { fragment.showNoMoreDataOnError() }
                 } else if (!page.isMore) {
-                    launch(Dispatchers.Main) { fragment.refreshStart() }
+                    launch(Dispatchers.Main) { fragment.showNoMoreData() }
                 } else {
                     // Passes false here, while onRefresh passes true. This flag is the only
                     // difference between the two success paths.
@@ -46,9 +46,9 @@ class PicRefreshListener(val fragment: TabSelectFragment) : OnRefreshLoadMoreLis
                 fragment.pageSize,
             ) { data, page ->
                 if (data == null || page == null) {
-                    launch(Dispatchers.Main) { fragment.refreshStartTask() }
+                    launch(Dispatchers.Main) { fragment.showNoMoreDataOnError() }
                 } else if (!page.isMore) {
-                    launch(Dispatchers.Main) { fragment.refreshStart() }
+                    launch(Dispatchers.Main) { fragment.showNoMoreData() }
                 } else {
                     fragment.requireActivity().runOnUiThread(UpdateImageListTask(data, true, fragment))
                 }

@@ -1,7 +1,6 @@
 package com.altetec.ime.module.pic
 
-//刷新开始任务
-suspend fun TabSelectFragment.refreshStartTask() {
+suspend fun TabSelectFragment.showNoMoreData() {
     // Declared suspend but contains no suspension point, so it completes at once.
     binding.refresh.setNoMoreData(
         true

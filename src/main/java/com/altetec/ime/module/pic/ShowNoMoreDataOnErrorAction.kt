@@ -1,6 +1,6 @@
 package com.altetec.ime.module.pic
 
-suspend fun TabSelectFragment.refreshStart() {
+suspend fun TabSelectFragment.showNoMoreDataOnError() {
     // Declared suspend but contains no suspension point, so it completes at once.
     binding.refresh.setNoMoreData(
         true
