@@ -12,23 +12,23 @@ class LoadMoreCallback(
      * Both null means the request failed. A page with isMore false ends paging. An empty list with
      * more pages changes nothing and never invokes call.
      */
-    override fun invoke(first: List<ImageBean>?, second: PageInfo?) {
-        if (first == null && second == null) {
+    override fun invoke(imageList: List<ImageBean>?, pageInfo: PageInfo?) {
+        if (imageList == null && pageInfo == null) {
             fragment.shouldLoadMore = false
             call.invoke(false)
             logging.Logger.broadcaster.info("saveAll出错 返回" + fragment.getViewModel().images.size)
-        } else if (second != null && !second.isMore) {
+        } else if (pageInfo != null && !pageInfo.isMore) {
             fragment.shouldLoadMore = false
             call.invoke(false)
             logging.Logger.broadcaster.info("saveAll没有更多 返回" + fragment.getViewModel().images.size)
             ToastUtil.show(fragment, "暂时没有更多")
 
-        } else if (first != null && first.isNotEmpty()) {
+        } else if (imageList != null && imageList.isNotEmpty()) {
             fragment.shouldLoadMore = true
-            fragment.getViewModel().images.addAll(first)
+            fragment.getViewModel().images.addAll(imageList)
             // A copy is submitted so the adapter diffs against a new list instance.
             fragment.adapter.submitList(fragment.getViewModel().images.toList())
-            fragment.startPosition++
+            fragment.page++
             logging.Logger.broadcaster.info("saveAll请求了 返回" + fragment.getViewModel().images.size)
             call.invoke(true)
         }

@@ -23,7 +23,7 @@ import util.StatusBarUtil
 
 class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>() {
 
-    var startPosition: Int = 0
+    var page: Int = 0
 
     var currentPosition: Int = 0
 
@@ -44,7 +44,7 @@ class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>()
 
         binding.page = this
 
-        startPosition = mViewModel.page
+        page = mViewModel.page
 
         binding.viewPager.apply {
             adapter = this@ShowImageFragment.adapter
@@ -78,7 +78,7 @@ class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>()
                         // images, only position 20 triggers it.
                         if (shouldLoadMore && position == mViewModel.images.lastIndex) {
                             PicRepository.getImages(
-                                mViewModel.type, mViewModel.index, startPosition, 21,
+                                mViewModel.type, mViewModel.index, page, 21,
                                 LoadMoreCallback(this@ShowImageFragment) {}
                             )
                         }

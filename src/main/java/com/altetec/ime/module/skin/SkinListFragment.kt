@@ -37,13 +37,13 @@ open class SkinListFragment : StaticWallpaperListFragment() {
         imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     }
 
-    override fun onItemClick(itemView: View, view: View, t: StaticIconInfo, i: Int) {
+    override fun onItemClick(itemView: View, view: View, item: StaticIconInfo, position: Int) {
         lifecycleScope.launch {
             // target.get() blocks until the file is ready, so it has to run off the main thread.
             // If the download fails, the theme page is not opened.
             val srcImageFile: File = try {
                 withContext(Dispatchers.IO) {
-                    val request: RequestBuilder<File> = Glide.with(this@SkinListFragment).downloadOnly().load(t.url)
+                    val request: RequestBuilder<File> = Glide.with(this@SkinListFragment).downloadOnly().load(item.url)
                     val target = request.submit()
                     target.get()
                 }
