@@ -2,7 +2,6 @@ package com.altetec.ime.module.pic
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.MutableLiveData
 import com.altetec.ime.data.bean.ImageBean
 import com.altetec.ime.module.base.MYBaseViewModel
 
@@ -16,20 +15,6 @@ class PicViewModel(app: Application) : MYBaseViewModel(app) {
     var page: Int = 1
 
     val images = ArrayList<ImageBean>()
-
-    init {
-        MutableLiveData<Any>()
-        MutableLiveData(true)
-        arrayListOf(
-            MutableLiveData(true),
-            MutableLiveData(false),
-            MutableLiveData(false),
-            MutableLiveData(false)
-        )
-        MutableLiveData<Any>()
-        MutableLiveData<Any>()
-        MutableLiveData(false)
-    }
 
     /**
      * A null bundle keeps the defaults: page 1, null type, index and position, and no images.
