@@ -16,6 +16,8 @@ import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.util.VipUtil
 import com.welsalia.modulecommon.view.MenuItemView
+import com.altetec.ime.BR
+import com.altetec.ime.R
 import com.altetec.ime.module.mine.MineFragment
 import com.altetec.ime.module.mine.MineViewModel
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
@@ -64,8 +66,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10
         }
-        // 15 matches the id that setVariable routes to setViewModel.
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -74,8 +75,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8
         }
-        // 12 matches the id that setVariable routes to setPage.
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -83,10 +83,10 @@ class FragmentMineBindingImpl private constructor(
      * Returns false for any id other than 12 or 15, leaving the variable unset.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (12 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as MineFragment?)
         } else {
-            if (15 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as MineViewModel?)
@@ -336,7 +336,7 @@ class FragmentMineBindingImpl private constructor(
         }
         if (userFlags != 0L) {
             // The drawable is the fallback image passed to setImage alongside the avatar URL.
-            BindingAdapters.setImage(this.userHead, ahzyUserLiveDataAvatarUrl, AppCompatResources.getDrawable(this.userHead.context, 2131231635))
+            BindingAdapters.setImage(this.userHead, ahzyUserLiveDataAvatarUrl, AppCompatResources.getDrawable(this.userHead.context, R.drawable.mine_head_default))
             TextViewBindingAdapter.setText(this.userName, userNameText)
         }
         if (vipTextFlags != 0L) {
@@ -461,8 +461,8 @@ class FragmentMineBindingImpl private constructor(
          * superclass. No expression binds them.
          */
         private val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
-            put(2131298470, 13)
-            put(2131298469, 14)
+            put(R.id.vip_crown, 13)
+            put(R.id.vip_card_title, 14)
         }
     }
 

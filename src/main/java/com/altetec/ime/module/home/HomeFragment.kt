@@ -26,7 +26,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = this.binding
         val adapter = BannerAdapter(BannerClickListener())
         // The banner pages follow this list's order.
         adapter.submitList(listOf(R.drawable.bg_banner_0, R.drawable.bg_banner_1, R.drawable.bg_banner_2))
@@ -39,7 +38,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
         binding.skin.setOnClickListener(SkinClickListener(this))
         // Wallpaper uses startFragment with a class, unlike skin and typeface, which go by name
         // into FragmentAttachActivity.
-        binding.wallpaper.setOnClickListener(actionClickListener(this))
+        binding.wallpaper.setOnClickListener(WallpaperClickListener(this))
         binding.typeface.setOnClickListener(TypefaceClickListener(this))
     }
 }

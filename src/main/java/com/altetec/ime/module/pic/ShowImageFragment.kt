@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.welsalia.banner.pager2banner.ScaleInTransformer
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.altetec.ime.BR
 import com.altetec.ime.R
 import com.altetec.ime.data.bean.ImageBean
 import com.altetec.ime.databinding.FragmentPicShowBinding
@@ -22,7 +23,7 @@ import util.StatusBarUtil
 
 class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>() {
 
-    var startPosition: Int = 0
+    var page: Int = 0
 
     var currentPosition: Int = 0
 
@@ -43,7 +44,7 @@ class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>()
 
         binding.page = this
 
-        startPosition = mViewModel.page
+        page = mViewModel.page
 
         binding.viewPager.apply {
             adapter = this@ShowImageFragment.adapter
@@ -77,7 +78,7 @@ class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>()
                         // images, only position 20 triggers it.
                         if (shouldLoadMore && position == mViewModel.images.lastIndex) {
                             PicRepository.getImages(
-                                mViewModel.type, mViewModel.index, startPosition, 21,
+                                mViewModel.type, mViewModel.index, page, 21,
                                 LoadMoreCallback(this@ShowImageFragment) {}
                             )
                         }
@@ -92,7 +93,7 @@ class ShowImageFragment : MYBaseFragment<FragmentPicShowBinding, PicViewModel>()
      * it.
      */
     val adapter: CommonAdapter<ImageBean> = object : CommonAdapter<ImageBean>(
-        1,
+        BR.bean,
         508,
         ListHelper.getSimpleItemCallback(),
         null,
