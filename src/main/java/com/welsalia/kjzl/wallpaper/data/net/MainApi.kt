@@ -11,5 +11,5 @@ interface MainApi {
     suspend fun getStaticIconData(
         @Query("page") page: Int,
         @Query("categoryId") categoryId: Int,
-    ): HttpResult<HttpResult1>
+    ): HttpResult<StaticIconPage>
 }

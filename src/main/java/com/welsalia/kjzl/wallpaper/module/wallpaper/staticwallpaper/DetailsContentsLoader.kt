@@ -2,13 +2,13 @@ package com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper
 
 import android.widget.LinearLayout
 import com.welsalia.kjzl.wallpaper.data.net.HttpResult
-import com.welsalia.kjzl.wallpaper.data.net.HttpResult1
+import com.welsalia.kjzl.wallpaper.data.net.StaticIconPage
 
 class DetailsContentsLoader(private val model: StaticWallpaperDetailsViewModel) {
-    fun load(it: HttpResult<HttpResult1>?) {
+    fun load(it: HttpResult<StaticIconPage>?) {
         // Each icon gets its own layout, so both lists stay the same length and index-aligned.
         it?.run {
-            val contentsList = (data as HttpResult1).contents
+            val contentsList = (data as StaticIconPage).contents
             contentsList.forEach {
                 model.iconList.add(it)
                 model.layoutList.add(LinearLayout(model.getApplication()))

@@ -3,4 +3,4 @@ package com.welsalia.kjzl.wallpaper.data.net
 import com.welsalia.kjzl.wallpaper.module.been.StaticIconInfo
 
 /** One page of a wallpaper category. */
-data class HttpResult1(val contents: List<StaticIconInfo>)
+data class StaticIconPage(val contents: List<StaticIconInfo>)
