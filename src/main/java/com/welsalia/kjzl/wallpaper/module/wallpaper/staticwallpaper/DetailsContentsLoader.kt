@@ -8,7 +8,7 @@ class DetailsContentsLoader(private val model: StaticWallpaperDetailsViewModel) 
     fun load(it: HttpResult<StaticIconPage>?) {
         // Each icon gets its own layout, so both lists stay the same length and index-aligned.
         it?.run {
-            val contentsList = (data as StaticIconPage).contents
+            val contentsList = data.contents
             contentsList.forEach {
                 model.iconList.add(it)
                 model.layoutList.add(LinearLayout(model.getApplication()))

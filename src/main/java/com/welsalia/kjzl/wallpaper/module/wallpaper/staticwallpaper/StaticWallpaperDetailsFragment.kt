@@ -77,8 +77,6 @@ class StaticWallpaperDetailsFragment :
                 position.let {
                     with(mViewModel) {
 
-                        val url: String = iconList[it].url
-
                         // two pages before the end: load the next page
                         if (layoutList.size - it == 2 && !loadingMore) {
                             // This fires only on an exact match: with 20 pages loaded, selecting

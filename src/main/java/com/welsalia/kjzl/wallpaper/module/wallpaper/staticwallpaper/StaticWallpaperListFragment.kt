@@ -96,7 +96,6 @@ open class StaticWallpaperListFragment : MYBaseFragment<FragmentStaticWallpaperL
         itemView: View, view: View, item: StaticIconInfo,
         pos: Int
     ) {
-        val url = item.url
         val context = view.context
         val bundle = Bundle()
         // The details pager reads iconList[position], so pos must index this same icons list in

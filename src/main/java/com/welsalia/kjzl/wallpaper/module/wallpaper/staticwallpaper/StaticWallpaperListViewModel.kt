@@ -3,7 +3,6 @@ package com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper
 import android.app.Application
 import com.altetec.ime.module.base.MYBaseViewModel
 import com.welsalia.kjzl.wallpaper.data.net.MainApi
-import com.welsalia.kjzl.wallpaper.data.net.StaticIconPage
 import com.welsalia.kjzl.wallpaper.module.been.StaticIconInfo
 
 class StaticWallpaperListViewModel(app: Application, private val mainApi: MainApi) :
@@ -15,7 +14,7 @@ class StaticWallpaperListViewModel(app: Application, private val mainApi: MainAp
         execute { mainApi.getStaticIconData(pageIndex, categoryIdOf(title)) }.onSuccess {
             category = categoryIdOf(title)
             it?.run {
-                val contentsList = (this.data as StaticIconPage).contents
+                val contentsList = this.data.contents
                 contentsList.forEach { icons.add(it) }
                 callback?.onContentLoaded(icons,isLoadMore)
             }
