@@ -9,4 +9,4 @@ typealias FetchSource = suspend () -> Any?
 typealias FetchParser = (json: String, type: Type) -> Any?
 
 /** Receives the value a fetch produced: the cached one first, else the fresh one. */
-typealias FetchErrorHandler = (Any?) -> Unit
+typealias FetchResultHandler = (Any?) -> Unit

@@ -1,7 +1,7 @@
 package com.welsalia.base.coroutine.cache
 
-import com.welsalia.base.coroutine.FetchErrorHandler
 import com.welsalia.base.coroutine.FetchParser
+import com.welsalia.base.coroutine.FetchResultHandler
 import com.welsalia.base.coroutine.FetchSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ abstract class CacheFetcher {
         type: Type,
         source: FetchSource,
         parser: FetchParser?,
-        errorHandler: FetchErrorHandler?
+        resultHandler: FetchResultHandler?
     )
 
     class DefaultFetcher : CacheFetcher() {
@@ -34,18 +34,18 @@ abstract class CacheFetcher {
             type: Type,
             source: FetchSource,
             parser: FetchParser?,
-            errorHandler: FetchErrorHandler?
+            resultHandler: FetchResultHandler?
         ) {
             var data: Any? = null
             // Reads cached data first. A non-null result lets a later network failure pass
             // silently.
             withContext(Dispatchers.IO) {
-                data = NetBlocker.fetch(
+                data = NetCache.read(
                     key = key,
                     type = type,
                     source = source,
                     parser = parser,
-                    errorHandler = errorHandler
+                    resultHandler = resultHandler
                 )
             }
 
@@ -53,10 +53,10 @@ abstract class CacheFetcher {
                 // 从网络上获取，并更新数据到本地存储
                 val result = source.invoke()
                 withContext(Dispatchers.IO) {
-                    NetBlocker.parse(key, result, type)
+                    NetCache.save(key, result, type)
                 }
                 // 无缓存时把结果交给回调
-                if (data == null) errorHandler?.invoke(result)
+                if (data == null) resultHandler?.invoke(result)
             } catch (e: Exception) {
                 Logger.broadcaster.info("net executeFail: ${e.message}, key: $key, type: $type")
                 // 失败且无缓存时抛出异常
