@@ -5,9 +5,9 @@ import com.welsalia.kjzl.wallpaper.data.net.HttpResult
 import com.welsalia.kjzl.wallpaper.data.net.StaticIconPage
 
 class DetailsContentsLoader(private val model: StaticWallpaperDetailsViewModel) {
-    fun load(it: HttpResult<StaticIconPage>?) {
+    fun load(result: HttpResult<StaticIconPage>?) {
         // Each icon gets its own layout, so both lists stay the same length and index-aligned.
-        it?.run {
+        result?.run {
             val contentsList = data.contents
             contentsList.forEach {
                 model.iconList.add(it)

@@ -26,15 +26,15 @@ class DialogClickListener(dialog: Dialog, fragment: WallpaperPreviewFragment, va
                 dialogBase.cancel()
             }
             else -> {
-                val cnfg = this.controller as SweetDialog.DialogConfig
+                val config = this.controller as SweetDialog.DialogConfig
                 val sweetDialogBase = this.screen as SweetDialog
 
                 // Dismisses before the callback, and only when the config asks for it.
-                if (cnfg.dismissOnClick) {
+                if (config.dismissOnClick) {
                     sweetDialogBase.dialog?.dismiss()
                 }
 
-                cnfg.onButtonClick?.invoke()
+                config.onButtonClick?.invoke()
             }
         }
     }

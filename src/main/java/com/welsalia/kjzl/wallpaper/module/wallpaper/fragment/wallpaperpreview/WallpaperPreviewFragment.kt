@@ -23,7 +23,7 @@ class WallpaperPreviewFragment : MYBaseFragment<FragmentWallpaperPreviewBinding,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewModel.setViewModelAction(this)
+        mViewModel.setPage(this)
         binding.viewModel = mViewModel
         // Required for LiveData-backed binding expressions to refresh.
         binding.lifecycleOwner = this

@@ -20,7 +20,7 @@ class WallpaperPreviewViewModel(app: Application, bundle: Bundle?) : MYBaseViewM
     private var page: WallpaperPreviewFragment? = null
 
     /** The page that tells the user how setting went. */
-    fun setViewModelAction(page: WallpaperPreviewFragment) {
+    fun setPage(page: WallpaperPreviewFragment) {
         this.page = page
     }
 
