@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
+import com.altetec.ime.BR
 import com.welsalia.kjzl.wallpaper.R
 import com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper.StaticWallpaperDetailsViewModel
 
@@ -31,7 +32,7 @@ class FragmentStaticWallpaperDetailsBindingImpl private constructor(
     }
 
     override fun setVariable(i: Int, o: Any?): Boolean =
-        (15 == i).also { if (it) setViewModel(o as StaticWallpaperDetailsViewModel?) }
+        (BR.viewModel == i).also { if (it) setViewModel(o as StaticWallpaperDetailsViewModel?) }
 
     override fun executeBindings() = Unit
 

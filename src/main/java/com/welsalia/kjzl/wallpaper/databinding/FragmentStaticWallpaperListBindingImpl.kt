@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.altetec.ime.BR
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.welsalia.kjzl.wallpaper.R
 import com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper.StaticWallpaperListViewModel
@@ -32,7 +33,7 @@ class FragmentStaticWallpaperListBindingImpl private constructor(
     }
 
     override fun setVariable(i: Int, o: Any?): Boolean =
-        (15 == i).also { if (it) setViewModel(o as StaticWallpaperListViewModel?) }
+        (BR.viewModel == i).also { if (it) setViewModel(o as StaticWallpaperListViewModel?) }
 
     override fun executeBindings() = Unit
 

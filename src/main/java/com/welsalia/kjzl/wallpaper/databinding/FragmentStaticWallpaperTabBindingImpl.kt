@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
+import com.altetec.ime.BR
 import com.google.android.material.tabs.TabLayout
 import com.qmuiteam.qmui.widget.QMUITopBar
 import com.welsalia.kjzl.wallpaper.R
@@ -34,7 +35,7 @@ class FragmentStaticWallpaperTabBindingImpl private constructor(
 
     // 15 is viewModel; any other id belongs to another binding.
     override fun setVariable(i: Int, o: Any?): Boolean =
-        (15 == i).also { if (it) setViewModel(o as StaticWallpaperTabViewModel?) }
+        (BR.viewModel == i).also { if (it) setViewModel(o as StaticWallpaperTabViewModel?) }
 
     override fun executeBindings() = Unit
 

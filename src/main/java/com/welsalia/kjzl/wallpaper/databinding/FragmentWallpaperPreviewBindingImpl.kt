@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.altetec.ime.BR
 import com.bumptech.glide.Glide
 import com.welsalia.kjzl.wallpaper.R
 import com.welsalia.kjzl.wallpaper.module.wallpaper.fragment.wallpaperpreview.DialogClickListener
@@ -51,21 +52,21 @@ class FragmentWallpaperPreviewBindingImpl private constructor(
     override fun setPage(page: WallpaperPreviewFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1 }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: WallpaperPreviewViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2 }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     override fun setVariable(i: Int, o: Any?): Boolean {
         when (i) {
-            12 -> setPage(o as WallpaperPreviewFragment?)
-            15 -> setViewModel(o as WallpaperPreviewViewModel?)
+            BR.page -> setPage(o as WallpaperPreviewFragment?)
+            BR.viewModel -> setViewModel(o as WallpaperPreviewViewModel?)
             else -> return false
         }
         return true

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import android.widget.ImageView
+import com.altetec.ime.BR
 import com.bumptech.glide.Glide
 import com.welsalia.kjzl.wallpaper.R
 import com.welsalia.kjzl.wallpaper.module.been.StaticIconInfo
@@ -34,12 +35,12 @@ class ItemStaticHomeIconBindingImpl private constructor(
     override fun setViewModel(viewModel: StaticIconInfo?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1 }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     override fun setVariable(i: Int, o: Any?): Boolean =
-        (15 == i).also { if (it) setViewModel(o as StaticIconInfo?) }
+        (BR.viewModel == i).also { if (it) setViewModel(o as StaticIconInfo?) }
 
     override fun executeBindings() {
         val dirtyFlags = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0 } }

@@ -3,6 +3,7 @@ package com.welsalia.kjzl.wallpaper.module.wallpaper.staticwallpaper
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.altetec.ime.BR
 import com.altetec.ime.module.base.MYBaseFragment
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -56,7 +57,7 @@ open class StaticWallpaperListFragment : MYBaseFragment<FragmentStaticWallpaperL
         mViewModel.loadPage(1, title ?: "", false)
         val differ = ListHelper.getSimpleItemCallback<StaticIconInfo>()
         allClassifyAdapter = object : CommonAdapter<StaticIconInfo>(
-            15,
+            BR.viewModel,
             476,
             differ,
             this,
