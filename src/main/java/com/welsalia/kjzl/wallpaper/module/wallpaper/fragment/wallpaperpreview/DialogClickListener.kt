@@ -16,22 +16,22 @@ class DialogClickListener(dialog: Dialog, fragment: WallpaperPreviewFragment, va
     override fun onClick(v: View) {
         when (branch) {
             0 -> {
-                val dialogBase = this.controller as Dialog
-                val wallpaperPreviewBase = this.screen as WallpaperPreviewFragment
+                val dialog = this.controller as Dialog
+                val fragment = this.screen as WallpaperPreviewFragment
 
                 // Runs on a new thread so the click never blocks the main thread; the dialog
                 // closes without waiting.
-                Thread { wallpaperPreviewBase.getViewModel().setWallpaper(wallpaperPreviewBase.selectedTab) }.start()
+                Thread { fragment.getViewModel().setWallpaper(fragment.selectedTab) }.start()
 
-                dialogBase.cancel()
+                dialog.cancel()
             }
             else -> {
                 val config = this.controller as SweetDialog.DialogConfig
-                val sweetDialogBase = this.screen as SweetDialog
+                val sweetDialog = this.screen as SweetDialog
 
                 // Dismisses before the callback, and only when the config asks for it.
                 if (config.dismissOnClick) {
-                    sweetDialogBase.dialog?.dismiss()
+                    sweetDialog.dialog?.dismiss()
                 }
 
                 config.onButtonClick?.invoke()
