@@ -83,9 +83,9 @@ class AndroidToolkitTest {
 
     @Test
     fun contextHelpersTellLevelsAndServeTheClipboard() {
-        assertFalse(ContextHelper.isApplicationLevel(app))
+        assertFalse(ContextHelper.isComponentLevel(app))
         val activity = Robolectric.buildActivity(Activity::class.java).get()
-        assertTrue(ContextHelper.isApplicationLevel(ContextWrapper(activity)))
+        assertTrue(ContextHelper.isComponentLevel(ContextWrapper(activity)))
         ContextHelper.cachedContext = null
         val missing = assertThrows(IllegalStateException::class.java) { getClipboardService() }
         assertTrue(missing.message!!.startsWith("appCtx has not been initialized!"))

@@ -21,7 +21,7 @@ object ContextHelper {
 
     // Application gives false; Activity, Service and BackupAgent give true; wrappers defer to their base context.
     @JvmStatic
-    fun isApplicationLevel(context: Context): Boolean {
+    fun isComponentLevel(context: Context): Boolean {
         if (context is Application) {
             return false
         }
@@ -34,7 +34,7 @@ object ContextHelper {
             // A wrapper whose base is itself would recurse forever, so a self-wrapped context
             // stops here and counts as component level.
             return if (context.baseContext !== context) {
-                isApplicationLevel(context.baseContext)
+                isComponentLevel(context.baseContext)
             } else {
                 true
             }
