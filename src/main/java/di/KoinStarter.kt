@@ -18,7 +18,7 @@ object KoinStarter {
             modules(
                 AppModule.viewModelModule,
                 AppModule.dataModule,
-                AppModules.NetworkModule.toKoinModule(),
+                AppModules.networkModule.toKoinModule(),
                 AppModules.viewModelModule.toKoinModule(),
                 WallpaperModule.module
             )

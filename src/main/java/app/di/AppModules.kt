@@ -22,10 +22,10 @@ object AppModules {
      * JvmField exposes each module as a plain static field to Java callers.
      */
     @JvmField
-    val NetworkModule: ModuleDefinition = buildModule {
+    val networkModule: ModuleDefinition = buildModule {
         // Each definition gets its own options object. Every one here is created with false.
         val apiOptions = createOptions(false)
-        // Kind.Single: one AhzyApi instance is shared by everything that injects it.
+        // Kind.Singleton: one AhzyApi instance is shared by everything that injects it.
         val apiDefinition = BeanDefinition(
             scopeQualifier, AhzyApi::class, CommonApiDefinition, Kind.Singleton, emptyList(), apiOptions
         )
