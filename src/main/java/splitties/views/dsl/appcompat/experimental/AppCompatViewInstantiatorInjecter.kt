@@ -13,9 +13,8 @@ internal class AppCompatViewInstantiatorInjecter : Initializer<AppCompatViewInst
      * and the empty dependency list means no other initializer is required first.
      */
     override fun create(context: Context): AppCompatViewInstantiatorInjecter {
-        val registry = AppCompatViewRegistry
-        registry.viewFactories += AppCompatViewFactory
-        registry.themeAttrViewFactories += ThemeAttrAppCompatViewFactory
+        AppCompatViewRegistry.viewFactories += AppCompatViewFactory
+        AppCompatViewRegistry.themeAttrViewFactories += ThemeAttrAppCompatViewFactory
         return this
     }
 
