@@ -16,12 +16,6 @@ import com.welsalia.base.R
 import com.welsalia.base.widget.tab.SimpleMenuItem
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 
-import com.altetec.ime.module.main.MainTabConfig
-
-/**
- * The icon update methods cast this to MainTabConfig, so a subclass without it fails when tabs
- * change.
- */
 abstract class TabManager(
     val tabHost: StableFragmentTabHost,
     val fragmentManager: FragmentManager,
@@ -90,12 +84,12 @@ abstract class TabManager(
     fun updateTabIconTint(tabIndex: Int, isSelected: Boolean) {
         // Uses the left compound drawable. mutate() keeps the tint from reaching other drawables
         // loaded from the same resource.
-        val d = tabHost.tabWidget.getChildTabViewAt(tabIndex)
+        val drawable = tabHost.tabWidget.getChildTabViewAt(tabIndex)
             .findViewById<SimpleMenuItem>(R.id.ivTabIcon)
             .compoundDrawables[0].mutate()
         DrawableCompat.setTintList(
-            d, if (isSelected) {
-                ColorStateList.valueOf((this as MainTabConfig).indicatorColor)
+            drawable, if (isSelected) {
+                ColorStateList.valueOf(indicatorColor)
             } else {
                 // A null tint list removes the tint, restoring the drawable's own colors.
                 null
@@ -105,9 +99,8 @@ abstract class TabManager(
 
     fun updateTabIcon(tabIndex: Int, isSelected: Boolean) {
         tabHost.tabWidget.getChildTabViewAt(tabIndex).findViewById<SimpleMenuItem>(R.id.ivTabIcon).also {
-            val config = this as MainTabConfig
             // Both id arrays are indexed by tab position, so each needs an entry for every tab.
-            val icons = if (isSelected) config.selectedIconResIds!! else config.iconResIds!!
+            val icons = if (isSelected) selectedIconResIds!! else iconResIds!!
             it.icon = ContextCompat.getDrawable(context, icons[tabIndex])
         }
     }
