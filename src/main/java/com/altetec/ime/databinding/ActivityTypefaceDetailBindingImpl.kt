@@ -50,7 +50,7 @@ open class ActivityTypefaceDetailBindingImpl private constructor(
         requestRebind()
     }
     /**
-     * Variable id 16 maps to the vm and 12 to the page. Any other id is reported as unhandled.
+     * BR.vm maps to the vm and BR.page to the page. Any other id is reported as unhandled.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {

@@ -80,7 +80,7 @@ class FragmentMineBindingImpl private constructor(
     }
 
     /**
-     * Returns false for any id other than 12 or 15, leaving the variable unset.
+     * Returns false for any id other than BR.page or BR.viewModel, leaving the variable unset.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (BR.page == variableId) {

@@ -124,7 +124,7 @@ class FragmentPicShowBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // 12 is the same id that setPage passes to notifyPropertyChanged. Any other id returns
+        // BR.page is the same id that setPage passes to notifyPropertyChanged. Any other id returns
         // false so other bindings can handle it.
         if (BR.page == variableId) {
             setPage(variable as ShowImageFragment?)

@@ -79,7 +79,7 @@ public class ItemShowBindingImpl extends ItemShowBinding {
     public void setBean(@Nullable com.altetec.ime.data.bean.ImageBean Bean) {
         this.mBean = Bean;
         synchronized(this) {
-            // Flag 0 records a new bean; id 1 is the same id setVariable accepts.
+            // Flag 0 records a new bean; BR.bean is the same id setVariable accepts.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.bean);

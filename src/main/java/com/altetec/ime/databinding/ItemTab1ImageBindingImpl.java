@@ -66,7 +66,7 @@ public class ItemTab1ImageBindingImpl extends ItemTab1ImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted; any other id returns false and leaves state unchanged.
+        // Only BR.bean is accepted; any other id returns false and leaves state unchanged.
         if (BR.bean == variableId) {
             setBean((com.altetec.ime.data.bean.ImageBean) variable);
         }
