@@ -31,8 +31,8 @@ class FragmentStaticWallpaperDetailsBindingImpl private constructor(
         mViewModel = viewModel
     }
 
-    override fun setVariable(i: Int, o: Any?): Boolean =
-        (BR.viewModel == i).also { if (it) setViewModel(o as StaticWallpaperDetailsViewModel?) }
+    override fun setVariable(variableId: Int, variable: Any?): Boolean =
+        (BR.viewModel == variableId).also { if (it) setViewModel(variable as StaticWallpaperDetailsViewModel?) }
 
     override fun executeBindings() = Unit
 
@@ -40,7 +40,7 @@ class FragmentStaticWallpaperDetailsBindingImpl private constructor(
 
     override fun invalidateAll() = Unit
 
-    override fun onFieldChange(i: Int, o: Any?, i1: Int) = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply { put(R.id.vpIconDetail, 1) }

@@ -32,8 +32,8 @@ class FragmentStaticWallpaperListBindingImpl private constructor(
         mViewModel = viewModel
     }
 
-    override fun setVariable(i: Int, o: Any?): Boolean =
-        (BR.viewModel == i).also { if (it) setViewModel(o as StaticWallpaperListViewModel?) }
+    override fun setVariable(variableId: Int, variable: Any?): Boolean =
+        (BR.viewModel == variableId).also { if (it) setViewModel(variable as StaticWallpaperListViewModel?) }
 
     override fun executeBindings() = Unit
 
@@ -41,7 +41,7 @@ class FragmentStaticWallpaperListBindingImpl private constructor(
 
     override fun invalidateAll() = Unit
 
-    override fun onFieldChange(i: Int, o: Any?, i1: Int) = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply { put(R.id.rvAllClassify, 1) }

@@ -34,8 +34,8 @@ class FragmentStaticWallpaperTabBindingImpl private constructor(
     }
 
     // 15 is viewModel; any other id belongs to another binding.
-    override fun setVariable(i: Int, o: Any?): Boolean =
-        (BR.viewModel == i).also { if (it) setViewModel(o as StaticWallpaperTabViewModel?) }
+    override fun setVariable(variableId: Int, variable: Any?): Boolean =
+        (BR.viewModel == variableId).also { if (it) setViewModel(variable as StaticWallpaperTabViewModel?) }
 
     override fun executeBindings() = Unit
 
@@ -43,7 +43,7 @@ class FragmentStaticWallpaperTabBindingImpl private constructor(
 
     override fun invalidateAll() = Unit
 
-    override fun onFieldChange(i: Int, o: Any?, i1: Int) = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply {

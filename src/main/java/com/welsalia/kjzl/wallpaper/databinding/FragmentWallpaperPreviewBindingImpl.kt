@@ -63,10 +63,10 @@ class FragmentWallpaperPreviewBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setVariable(i: Int, o: Any?): Boolean {
-        when (i) {
-            BR.page -> setPage(o as WallpaperPreviewFragment?)
-            BR.viewModel -> setViewModel(o as WallpaperPreviewViewModel?)
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.page -> setPage(variable as WallpaperPreviewFragment?)
+            BR.viewModel -> setViewModel(variable as WallpaperPreviewViewModel?)
             else -> return false
         }
         return true
@@ -94,7 +94,7 @@ class FragmentWallpaperPreviewBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(i: Int, o: Any?, i1: Int) = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
 
     class OnClickListenerImpl : View.OnClickListener {
         private var value: WallpaperPreviewFragment? = null

@@ -39,8 +39,8 @@ class ItemStaticHomeIconBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setVariable(i: Int, o: Any?): Boolean =
-        (BR.viewModel == i).also { if (it) setViewModel(o as StaticIconInfo?) }
+    override fun setVariable(variableId: Int, variable: Any?): Boolean =
+        (BR.viewModel == variableId).also { if (it) setViewModel(variable as StaticIconInfo?) }
 
     override fun executeBindings() {
         val dirtyFlags = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0 } }
@@ -56,7 +56,7 @@ class ItemStaticHomeIconBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(i: Int, o: Any?, i1: Int) = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply { put(R.id.ivIcon, 1) }
