@@ -84,8 +84,9 @@ class InputView(private val service: ImeServiceHost) : FrameLayout(service), OnS
 
     /** Takes up the active theme and the keyboard's font, as the keyboard is shown. */
     fun onStartInputView() {
-        background = ThemeManager.getActiveTheme().getBackground(context)
-        candidatesList.background = ThemeManager.getActiveTheme().getBackground(context)
+        val theme = ThemeManager.getActiveTheme()
+        background = theme.getBackground(context)
+        candidatesList.background = theme.getBackground(context)
         val fontFamilyName = ImePrefs.instance!!.mSkin.fontFamilyName.value
         val typeface = if (fontFamilyName.isEmpty()) Typeface.DEFAULT else Typeface.createFromAsset(context.assets, fontFamilyName)
         TypefaceUtils.applyTypeface(this, typeface)
